@@ -1,0 +1,249 @@
+package com.bluetooth.activity.ui;
+
+import android.util.Log;
+
+import com.bluetooth.PacketHandler;
+
+import java.util.TimerTask;
+
+/**
+ * Periodic tick that paces polling and queued requests. It acts only while isAudio2PanelShown is
+ * true, and on other ticks none of its counters advance. All state is static on
+ * MainControlActivity, so every tick reads and changes the same shared counters.
+ */
+class ControlTimerTask extends TimerTask {
+    final MainControlActivity activity;
+
+    ControlTimerTask(MainControlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public void run() {
+        if (MainControlActivity.isAudio2PanelShown) {
+            // Each of these three counters grows once per tick and is reset to zero only by its
+            // own branch, so each one paces a separate send cadence.
+            MainControlActivity.seekStep++;
+            MainControlActivity.dimLevel++;
+            MainControlActivity.alarmIndex++;
+            if (MainControlActivity.scanCount > 0) {
+                // While scanCount is positive, seekStep is lifted to at least 16. The heartbeat
+                // branch then fires after four more ticks (17, 18, 19, 20) instead of twenty.
+                if (MainControlActivity.seekStep < 16) {
+                    MainControlActivity.seekStep = 16;
+                }
+                MainControlActivity.scanCount--;
+                // These raw bytes go straight to the connection, bypassing appState. If
+                // connectThread is null nothing is written, but scanCount still counts down.
+                byte[] poll = {-8, 2, -1, 12, -1};
+                if (MainControlActivity.connectThread != null) {
+                    MainControlActivity.connectThread.write(poll);
+                }
+            } else if (MainControlActivity.audioCommand > 0 && MainControlActivity.alarmIndex >= 6) {
+                // Reached only when scanCount is zero and alarmIndex has reached 6, so queued
+                // commands go out at most once every six ticks.
+                MainControlActivity.alarmIndex = 0;
+                // audioCommand is not cleared in this method, so the same request is repeated
+                // every six ticks until audioCommand is changed elsewhere.
+                switch (MainControlActivity.audioCommand) {
+                    case 1:
+                        MainControlActivity.appState.sendAudioQuery();
+                        break;
+                    case 2:
+                    case 4:
+                        MainControlActivity.appState.sendChannelQuery(0);
+                        break;
+                    case 3:
+                        MainControlActivity.appState.sendChannelCommand(0);
+                        break;
+                    case 5:
+                        MainControlActivity.appState.sendChannelCommand(1);
+                        break;
+                    case 6:
+                        MainControlActivity.appState.sendChannelQuery(1);
+                        break;
+                    case 7:
+                        MainControlActivity.appState.sendChannelCommand(2);
+                        break;
+                    case 8:
+                        MainControlActivity.appState.sendChannelQuery(2);
+                        break;
+                    case 9:
+                        MainControlActivity.appState.sendChannelCommand(3);
+                        break;
+                    case 10:
+                        MainControlActivity.appState.sendChannelQuery(3);
+                        break;
+                    case 11:
+                        MainControlActivity.appState.sendChannelCommand(4);
+                        break;
+                    case 12:
+                        MainControlActivity.appState.sendChannelQuery(4);
+                        break;
+                    case 13:
+                        MainControlActivity.appState.sendSourceQuery(0);
+                        break;
+                    case 14:
+                        MainControlActivity.appState.sendSourceQuery(1);
+                        break;
+                    // Codes 20 to 35 form four zones of four values in the order 1, 0, 10, 9, with
+                    // zone = (code - 20) / 4. For example, 27 gives zone 1 and value 9. Other
+                    // unmatched codes send nothing, and case 40 below still matches even though
+                    // default comes first.
+                    default:
+                        switch (MainControlActivity.audioCommand) {
+                            case 20:
+                                MainControlActivity.appState.sendZoneCommand(0, 1);
+                                break;
+                            case 21:
+                                MainControlActivity.appState.sendZoneCommand(0, 0);
+                                break;
+                            case 22:
+                                MainControlActivity.appState.sendZoneCommand(0, 10);
+                                break;
+                            case 23:
+                                MainControlActivity.appState.sendZoneCommand(0, 9);
+                                break;
+                            case 24:
+                                MainControlActivity.appState.sendZoneCommand(1, 1);
+                                break;
+                            case 25:
+                                MainControlActivity.appState.sendZoneCommand(1, 0);
+                                break;
+                            case 26:
+                                MainControlActivity.appState.sendZoneCommand(1, 10);
+                                break;
+                            case 27:
+                                MainControlActivity.appState.sendZoneCommand(1, 9);
+                                break;
+                            case 28:
+                                MainControlActivity.appState.sendZoneCommand(2, 1);
+                                break;
+                            case 29:
+                                MainControlActivity.appState.sendZoneCommand(2, 0);
+                                break;
+                            case 30:
+                                MainControlActivity.appState.sendZoneCommand(2, 10);
+                                break;
+                            case 31:
+                                MainControlActivity.appState.sendZoneCommand(2, 9);
+                                break;
+                            case 32:
+                                MainControlActivity.appState.sendZoneCommand(3, 1);
+                                break;
+                            case 33:
+                                MainControlActivity.appState.sendZoneCommand(3, 0);
+                                break;
+                            case 34:
+                                MainControlActivity.appState.sendZoneCommand(3, 10);
+                                break;
+                            case 35:
+                                MainControlActivity.appState.sendZoneCommand(3, 9);
+                                break;
+                        }
+                        break;
+                    case 40:
+                        // sleepIndex is incremented on every dispatch and never reset here. While
+                        // it stays below 5, a refresh is sent. After that, the request index is
+                        // volumeLevel - 3, floored at 0: volumeLevel 5 gives 2, and volumeLevel 2
+                        // gives 0.
+                        MainControlActivity.sleepIndex++;
+                        if (PacketHandler.volumeLevel != 0) {
+                            if (MainControlActivity.sleepIndex < 5) {
+                                if (MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive) {
+                                    MainControlActivity.appState.sendRefreshRequest();
+                                }
+                            } else {
+                                int max = Math.max(0, PacketHandler.volumeLevel - 3);
+                                if (MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive) {
+                                    MainControlActivity.appState.sendIndexRequest(max);
+                                }
+                            }
+                        } else if (!MainControlActivity.isAudioPanelShown && MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive && !MainControlActivity.enabled) {
+                            // Setting enabled to true stops the startup request from repeating on
+                            // later dispatches until the flag is cleared.
+                            MainControlActivity.appState.sendStartupRequest();
+                            MainControlActivity.enabled = true;
+                        }
+                        break;
+                }
+            }
+            // The heartbeat branch takes priority over the keep-alive. If both counters reach 20
+            // on the same tick, only the heartbeat is sent, and dimLevel keeps counting so the
+            // keep-alive goes out on the next tick.
+            if (MainControlActivity.seekStep >= 20) {
+                MainControlActivity.seekStep = 0;
+                // Re-send the request for each flag bit still set, one step per cycle
+                if ((MainControlActivity.volumeLevel & 63) > 0) {
+                    Log.i("info", "sfrcomm_flag=" + MainControlActivity.volumeLevel);
+                    // balanceValue walks six slots (0 to 5) tied to the bits 4, 16, 8, 1, 2, 32.
+                    // Slots whose bit is clear are skipped within the same tick, and the slot
+                    // reached then sends and advances by one. With all bits set (63), each
+                    // heartbeat sends one slot, then values 6 to 19 give 14 idle heartbeats before
+                    // the walk restarts at 0. The bits are never cleared here.
+                    if (MainControlActivity.balanceValue == 0) {
+                        if ((MainControlActivity.volumeLevel & 4) > 0) {
+                            MainControlActivity.appState.sendStatusRequest(88);
+                        } else {
+                            MainControlActivity.balanceValue++;
+                        }
+                    }
+                    if (MainControlActivity.balanceValue == 1) {
+                        if ((MainControlActivity.volumeLevel & 16) > 0) {
+                            MainControlActivity.appState.sendStatusRequest(95);
+                            MainControlActivity.appState.sendStatusRequest(81);
+                        } else {
+                            MainControlActivity.balanceValue++;
+                        }
+                    }
+                    if (MainControlActivity.balanceValue == 2) {
+                        if ((MainControlActivity.volumeLevel & 8) > 0) {
+                            MainControlActivity.appState.sendStatusRequest(80);
+                        } else {
+                            MainControlActivity.balanceValue++;
+                        }
+                    }
+                    if (MainControlActivity.balanceValue == 3) {
+                        if ((MainControlActivity.volumeLevel & 1) > 0) {
+                            MainControlActivity.appState.sendStatusRequest(17);
+                        } else {
+                            MainControlActivity.balanceValue++;
+                        }
+                    }
+                    if (MainControlActivity.balanceValue == 4) {
+                        if ((MainControlActivity.volumeLevel & 2) > 0) {
+                            MainControlActivity.appState.sendStatusRequest(19);
+                        } else {
+                            MainControlActivity.balanceValue++;
+                        }
+                    }
+                    if (MainControlActivity.balanceValue == 5) {
+                        if ((MainControlActivity.volumeLevel & 32) > 0) {
+                            MainControlActivity.appState.sendStatusRequest(92);
+                        } else {
+                            MainControlActivity.balanceValue++;
+                        }
+                    }
+                    if (MainControlActivity.balanceValue > 18) {
+                        MainControlActivity.balanceValue = 0;
+                        Log.i("info", "SFR retran...");
+                    } else {
+                        MainControlActivity.balanceValue++;
+                    }
+                }
+                // Sent on every heartbeat tick, whether or not any flag bit is set.
+                MainControlActivity.appState.sendHeartbeat();
+            } else if (MainControlActivity.dimLevel >= 20) {
+                MainControlActivity.dimLevel = 0;
+                // Keep-alive packet carrying a rolling counter
+                byte[] poll2 = {99, -100, (byte) (MainControlActivity.zoneIndex & 255)};
+                // The wire byte keeps only the low 8 bits of zoneIndex, so 255 wraps to 0 and 200
+                // is sent as -56. zoneIndex advances even when connectThread is null.
+                MainControlActivity.zoneIndex++;
+                if (MainControlActivity.connectThread != null) {
+                    MainControlActivity.connectThread.write(poll2);
+                }
+            }
+        }
+    }
+}
