@@ -1,0 +1,34 @@
+package com.bluetooth.activity.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.asaelectronics.paudapp.tablet.R;
+import com.bluetooth.PreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EulActivityInfoTest {
+
+    private String shownText() {
+        EulActivityInfo activity = Robolectric.buildActivity(EulActivityInfo.class).setup().get();
+        return ((TextView) activity.findViewById(R.id.eul_info_tv)).getText().toString();
+    }
+
+    @Test
+    public void showsTheStoredAcceptanceStamp() {
+        PreferenceStore.putString(RuntimeEnvironment.getApplication(), "Ultramarine_EUL", "Ultramarine_EUL", "2026_12_16_09_05_07");
+        assertEquals("Accepted: 2026-12-16 09:05:07", shownText());
+    }
+
+    @Test
+    public void withoutAStampTheTextStaysAsLaidOut() {
+        assertEquals("", shownText());
+    }
+}
