@@ -9,7 +9,6 @@ public class Constant {
     public static int mode = 0;
     public static int menuLevel = 0;
     public static boolean batteryShown = false;
-    public static boolean paused = false;
     public static int level = 0;
     public static int index = 0;
     public static int count = 0;

@@ -294,10 +294,10 @@ public class PacketHandler {
 				Constant.menuLevel = 0;
 				Constant.batteryShown = false;
 
-				AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.volumeImage,
-						MainControlActivity.volumeDrawable, 0.0F, 40.0F);
+				AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.signalIcon,
+						MainControlActivity.amOnDrawable, 0.0F, 40.0F);
 
-				MainControlActivity.listController.setDisabled(true);
+				MainControlActivity.listController.updateAdapter(true);
 				MainListAdapter.selectedPositions.clear();
 				// While powered off, all nine main-list positions are put in selectedPositions.
 				// The 0x58 handler takes them out again, one per feature bit.
@@ -318,8 +318,8 @@ public class PacketHandler {
 				break;
 			case 2:
 				if (Constant.mode != 7) {
-					MainControlActivity.listController.showPage(activity, 7, false);
-					MainControlActivity.listController.selectSource(activity, 7);
+					MainControlActivity.listController.selectSource(activity, 7, false);
+					MainControlActivity.listController.showSourceName(activity, 7);
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 					MainControlActivity.appState.send(0x52);
@@ -335,8 +335,8 @@ public class PacketHandler {
 				break;
 			case 5:
 				if (Constant.mode != 4 && Constant.mode != 5 && Constant.mode != 6) {
-					MainControlActivity.listController.showPage(activity, 4, false);
-					MainControlActivity.listController.selectSource(activity, 4);
+					MainControlActivity.listController.selectSource(activity, 4, false);
+					MainControlActivity.listController.showSourceName(activity, 4);
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 					MainControlActivity.appState.send(0x52);
@@ -347,9 +347,9 @@ public class PacketHandler {
 					MainControlActivity.appState.send(0x60);
 					MainControlActivity.appState.send(0x62);
 					MainControlActivity.appState.send(0x50);
-					((Title1TextView) activity.findViewById(R.id.top_title1)).resetState();
-					((Title2TextView) activity.findViewById(R.id.top_title2)).resetState();
-					((Title3TextView) activity.findViewById(R.id.top_title3)).resetState();
+					((Title1TextView) activity.findViewById(R.id.top_title1)).reset();
+					((Title2TextView) activity.findViewById(R.id.top_title2)).reset();
+					((Title3TextView) activity.findViewById(R.id.top_title3)).reset();
 
 					activity.findViewById(R.id.sirius_XM_bg).setVisibility(View.VISIBLE);
 					// Mode 4 is set only after the requests and the splash thread; a repeat packet
@@ -364,8 +364,8 @@ public class PacketHandler {
 				break;
 			case 8:
 				if (Constant.mode != 8) {
-					MainControlActivity.listController.showPage(activity, 8, false);
-					MainControlActivity.listController.selectSource(activity, 8);
+					MainControlActivity.listController.selectSource(activity, 8, false);
+					MainControlActivity.listController.showSourceName(activity, 8);
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 					MainControlActivity.appState.send(0x53);
@@ -383,7 +383,7 @@ public class PacketHandler {
 					if (Constant.menuLevel == 0) {
 						((LinearLayout) activity.findViewById(R.id.layout_fm)).setVisibility(View.INVISIBLE);
 						((LinearLayout) activity.findViewById(R.id.layout_fm_pty)).setVisibility(View.VISIBLE);
-						MainControlActivity.categoryAdapter.setSelectedItem(-1);
+						MainControlActivity.categoryAdapter.setSelectedPosition(-1);
 						MainControlActivity.categoryAdapter.notifyDataSetChanged();
 					}
 				} else {
@@ -455,7 +455,7 @@ public class PacketHandler {
 				((Title3TextView) activity.findViewById(R.id.top_title3)).startScroll();
 				((Title2TextView) activity.findViewById(R.id.top_title2)).setVisibility(View.VISIBLE);
 				((ImageView) activity.findViewById(R.id.top_rssi)).setVisibility(View.INVISIBLE);
-				MainControlActivity.listController.clearSource(activity);
+				MainControlActivity.listController.resetLayout(activity);
 				break;
 			case 0x0e:
 				// Mode -1 makes the next source status packet run that source's setup again.
@@ -474,7 +474,7 @@ public class PacketHandler {
 				((Title3TextView) activity.findViewById(R.id.top_title3)).resetScroll();
 				((Title3TextView) activity.findViewById(R.id.top_title3)).startScroll();
 				((Title2TextView) activity.findViewById(R.id.top_title2)).setVisibility(View.VISIBLE);
-				MainControlActivity.listController.clearSource(activity);
+				MainControlActivity.listController.resetLayout(activity);
 				((TextView) activity.findViewById(R.id.top_name)).setVisibility(View.INVISIBLE);
 				((Title1TextView) activity.findViewById(R.id.top_title1)).setVisibility(View.INVISIBLE);
 				((Title3TextView) activity.findViewById(R.id.top_title3)).setVisibility(View.INVISIBLE);
@@ -498,7 +498,7 @@ public class PacketHandler {
 				// handler.
 				lastItemId = -1;
 				Constant.mode = -1;
-				MainControlActivity.listController.clearSource(activity);
+				MainControlActivity.listController.resetLayout(activity);
 				Title1TextView.setText("");
 				((Title1TextView) activity.findViewById(R.id.top_title1)).updateText();
 				((Title1TextView) activity.findViewById(R.id.top_title1)).resetScroll();
@@ -612,8 +612,8 @@ public class PacketHandler {
 				bass = bass - 256;
 			if (mid > 128)
 				mid = mid - 256;
-			AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.volumeImage,
-					MainControlActivity.volumeDrawable, (float) PacketHandler.volumeLevel, (float) PacketHandler.volumeMax);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.signalIcon,
+					MainControlActivity.amOnDrawable, (float) PacketHandler.volumeLevel, (float) PacketHandler.volumeMax);
 			if (!MainControlActivity.isMuted && PacketHandler.volumeLevel != 0) {
 				((ImageView) activity.findViewById(R.id.iv_volumebg_select)).setVisibility(View.VISIBLE);
 			} else {
@@ -630,14 +630,14 @@ public class PacketHandler {
 			int limit4 = sliderLimit4 > 128 ? sliderLimit4 - 256 : sliderLimit4;
 			int limit5 = sliderLimit5 > 128 ? sliderLimit5 - 256 : sliderLimit5;
 
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track1,
-					(ImageView) activity.findViewById(R.id.audio0_move1), MainControlActivity.audio0Thumb1, balan, limit1, sliderStep1);
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track3,
-					(ImageView) activity.findViewById(R.id.audio0_move3), MainControlActivity.audio0Thumb3, fader, limit3, sliderStep3);
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track4,
-					(ImageView) activity.findViewById(R.id.audio0_move4), MainControlActivity.audio0Thumb4, bass, limit4, sliderStep4);
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track5,
-					(ImageView) activity.findViewById(R.id.audio0_move5), MainControlActivity.audio0Thumb5, mid, limit5, sliderStep5);
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.amPanel,
+					(ImageView) activity.findViewById(R.id.audio0_move1), MainControlActivity.audio0Move1Drawable, balan, limit1, sliderStep1);
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move3Layout,
+					(ImageView) activity.findViewById(R.id.audio0_move3), MainControlActivity.audio0Move3Drawable, fader, limit3, sliderStep3);
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move4Layout,
+					(ImageView) activity.findViewById(R.id.audio0_move4), MainControlActivity.audio0Move4Drawable, bass, limit4, sliderStep4);
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move5Layout,
+					(ImageView) activity.findViewById(R.id.audio0_move5), MainControlActivity.audio0Move5Drawable, mid, limit5, sliderStep5);
 
 			// treb 1 selects button 0 of the three audio layouts; any other value resets it.
 			if (treb == 1) {
@@ -715,8 +715,8 @@ public class PacketHandler {
 				if (Constant.mode != 1) {
 					MainControlActivity.appState.send(0x5d);
 					MainControlActivity.appState.send(0x51);
-					MainControlActivity.listController.showPage(activity, 1, false);
-					MainControlActivity.listController.selectSource(activity, 1);
+					MainControlActivity.listController.selectSource(activity, 1, false);
+					MainControlActivity.listController.showSourceName(activity, 1);
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 				}
@@ -764,18 +764,18 @@ public class PacketHandler {
 
 				// The signal level must be 0 to 3; any other value keeps the last level shown.
 				if (preSt >= 0 && preSt < 4)
-					MainControlActivity.listController.setSignalLevel(preSt);
+					MainControlActivity.listController.setSignalStrength(preSt);
 
 				// seekMode 0 clears every preset highlight.
 				if (seekMode == 0) {
-					AudioPanelController.getInstance(activity).clearPresetButtons();
+					AudioPanelController.getInstance(activity).resetButtons();
 				} else {
 					// There are six presets per band. Band byte 2 with seekMode 3 gives preset 9,
 					// and button 10 is selected. A band byte of 0 makes band -1, which can push
 					// the sum to zero or below, and then nothing is selected.
 					int preset = seekMode + band * 6;
 					if (preset > 0) {
-						AudioPanelController.getInstance(activity).selectPresetButton(preset + 1);
+						AudioPanelController.getInstance(activity).resetAndSelectButton(preset + 1);
 					}
 				}
 				break;
@@ -785,8 +785,8 @@ public class PacketHandler {
 				if (Constant.mode != 2) {
 					MainControlActivity.appState.send(0x5d);
 					MainControlActivity.appState.send(0x51);
-					MainControlActivity.listController.showPage(activity, 2, false);
-					MainControlActivity.listController.selectSource(activity, 2);
+					MainControlActivity.listController.selectSource(activity, 2, false);
+					MainControlActivity.listController.showSourceName(activity, 2);
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 				}
@@ -843,9 +843,9 @@ public class PacketHandler {
 				((Title3TextView) activity.findViewById(R.id.top_title3)).resetScroll();
 
 				if (preSt >= 0 && preSt < 4)
-					MainControlActivity.listController.setSignalLevel(preSt);
+					MainControlActivity.listController.setSignalStrength(preSt);
 				if (seekMode == 0) {
-					AudioPanelController.getInstance(activity).resetButtons();
+					AudioPanelController.getInstance(activity).resetAudio4Buttons();
 				} else {
 					// This uses the same six-per-band count, but these buttons are offset by two,
 					// so preset 9 selects button 11.
@@ -883,8 +883,8 @@ public class PacketHandler {
 			case 0x04: {
 				if (Constant.mode != 7) {
 					MainControlActivity.appState.send(0x51);
-					MainControlActivity.listController.showPage(activity, 7, false);
-					MainControlActivity.listController.selectSource(activity, 7);
+					MainControlActivity.listController.selectSource(activity, 7, false);
+					MainControlActivity.listController.showSourceName(activity, 7);
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 				}
@@ -907,7 +907,7 @@ public class PacketHandler {
 				((Title2TextView) activity.findViewById(R.id.top_title2)).setVisibility(View.VISIBLE);
 
 				if (preSt >= 0 && preSt < 4)
-					MainControlActivity.listController.setSignalLevel(preSt);
+					MainControlActivity.listController.setSignalStrength(preSt);
 
 				// HDRadioMode 0 clears the buttons, and a positive n selects index n - 1.
 				if (HDRadioMode == 0) {
@@ -933,7 +933,7 @@ public class PacketHandler {
 				channelNumber = int6;
 				refreshTitle3(activity);
 				if (preSt >= 0 && preSt < 4)
-					MainControlActivity.listController.setSignalLevel(preSt);
+					MainControlActivity.listController.setSignalStrength(preSt);
 
 				// These status codes overwrite all three title lines, including the line
 				// refreshTitle3 just built. Only 0x0b turns direct entry on and an unlisted code
@@ -991,13 +991,13 @@ public class PacketHandler {
 				((Title3TextView) activity.findViewById(R.id.top_title3)).startScroll();
 
 				if ((int4 & 0x01) > 0) {
-					AudioPanelController.getInstance(activity).selectSiriusListButton(2);
-					AudioPanelController.getInstance(activity).selectSiriusPresetButton(2);
-					AudioPanelController.getInstance(activity).selectSiriusMenuButton(2);
+					AudioPanelController.getInstance(activity).selectAudio8Button(2);
+					AudioPanelController.getInstance(activity).selectAudio9Button(2);
+					AudioPanelController.getInstance(activity).selectAudio7Button(2);
 				} else {
-					AudioPanelController.getInstance(activity).resetSiriusListButton(2);
-					AudioPanelController.getInstance(activity).resetSiriusPresetButton(2);
-					AudioPanelController.getInstance(activity).resetSiriusMenuButton(2);
+					AudioPanelController.getInstance(activity).resetAudio8Button(2);
+					AudioPanelController.getInstance(activity).resetAudio9Button(2);
+					AudioPanelController.getInstance(activity).resetAudio7Button(2);
 				}
 
 				// listLoaded is set by the 0x61 handler when the last row of a page arrives, so no
@@ -1008,7 +1008,7 @@ public class PacketHandler {
 					// same size, so indexing one by the other's size stays in range.
 					for (int i = 0; i < PacketHandler.pageTitles.size(); i++) {
 						if (PacketHandler.pageItemIds.get(i) == int6) {
-							MainControlActivity.audioFeature.setSelectedItem(i);
+							MainControlActivity.audioFeature.setSelectedPosition(i);
 							MainControlActivity.audioFeature.notifyDataSetChanged();
 							find = true;
 							break;
@@ -1016,7 +1016,7 @@ public class PacketHandler {
 					}
 
 					if (!find) {
-						MainControlActivity.audioFeature.setSelectedItem(-1);
+						MainControlActivity.audioFeature.setSelectedPosition(-1);
 						MainControlActivity.audioFeature.notifyDataSetChanged();
 					}
 
@@ -1025,7 +1025,7 @@ public class PacketHandler {
 				// Three bands of six give presets 1 to 18. Band 1 with value 3 is preset 3; band 3
 				// with value 6 is preset 18.
 				int preset = (band - 1) * 6 + PlayPause;
-				Constant.siriusPreset = preset;
+				Constant.lastIndex = preset;
 				if (Constant.mode == 6) {
 					boolean find = false;
 					if (PlayPause > 0) {
@@ -1039,24 +1039,24 @@ public class PacketHandler {
 						}
 						// A row is highlighted only when the preset falls on the page now shown.
 						// Otherwise find stays false and the selection is cleared below.
-						if (Constant.siriusPage == page) {
+						if (Constant.count == page) {
 							if (page >= 0 && page <= 3) {
-								Constant.siriusPage = page;
-								((TextView) activity.findViewById(R.id.sirius2_page)).setText("Page " + (Constant.siriusPage + 1) + "/4");
+								Constant.count = page;
+								((TextView) activity.findViewById(R.id.sirius2_page)).setText("Page " + (Constant.count + 1) + "/4");
 							}
 							// The last page (index 3) holds the remaining three of the 18 presets
 							// (15 + 3); every other page holds five.
-							int step = Constant.siriusPage == 3 ? 3 : 5;
-							Constant.siriusPreset = preset;
+							int step = Constant.count == 3 ? 3 : 5;
+							Constant.lastIndex = preset;
 							for (int i = 0; i < step; i++) {
 								if (itemIds.size() > i) {
-									if (Constant.siriusPage * 5 + i >= itemIds.size()) {
+									if (Constant.count * 5 + i >= itemIds.size()) {
 										// If itemIds is shorter than the shown page, handlePacket
 										// ends here, before the adapter refresh below.
 										return;
 									}
-									if (itemIds.get(Constant.siriusPage * 5 + i) == preset) {
-										MainControlActivity.siriusPresetAdapter.setSelectedItem(i);
+									if (itemIds.get(Constant.count * 5 + i) == preset) {
+										MainControlActivity.navFeature.setSelectedPosition(i);
 										find = true;
 									}
 								}
@@ -1065,9 +1065,9 @@ public class PacketHandler {
 					}
 
 					if (!find) {
-						MainControlActivity.siriusPresetAdapter.setSelectedItem(-1);
+						MainControlActivity.navFeature.setSelectedPosition(-1);
 					}
-					MainControlActivity.siriusPresetAdapter.notifyDataSetChanged();
+					MainControlActivity.navFeature.notifyDataSetChanged();
 				}
 			}
 			break;
@@ -1099,14 +1099,14 @@ public class PacketHandler {
 			case 1:
 				if (Constant.mode == 10 || Constant.mode == 12) {
 					if (Constant.menuLevel == 0 && Constant.mode == 10) {
-						MainControlActivity.listController.showPage(activity, 10, false);
+						MainControlActivity.listController.selectSource(activity, 10, false);
 						((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 						((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 						activity.findViewById(R.id.usb1_ipod_scroll_bar_RL).setVisibility(View.VISIBLE);
 						Constant.mode = 10;
 						MainControlActivity.currentPreset = 2;
 					} else if (Constant.menuLevel == 0 && Constant.mode == 12) {
-						MainControlActivity.listController.showPage(activity, 12, false);
+						MainControlActivity.listController.selectSource(activity, 12, false);
 						((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 						((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 						activity.findViewById(R.id.usb1_ipod_scroll_bar_RL).setVisibility(View.VISIBLE);
@@ -1114,15 +1114,15 @@ public class PacketHandler {
 						MainControlActivity.currentPreset = 4;
 					}
 				} else if (MainControlActivity.selectedIndex2 == 3) {
-					MainControlActivity.listController.showPage(activity, 10, false);
-					MainControlActivity.listController.selectSource(activity, 10);
+					MainControlActivity.listController.selectSource(activity, 10, false);
+					MainControlActivity.listController.showSourceName(activity, 10);
 					Constant.mode = 10;
 					MainControlActivity.appState.send(0x56);
 					MainControlActivity.appState.send(0x60);
 					MainControlActivity.appState.send(0x61);
 				} else if (MainControlActivity.selectedIndex2 == 4) {
-					MainControlActivity.listController.showPage(activity, 11, false);
-					MainControlActivity.listController.selectSource(activity, 12);
+					MainControlActivity.listController.selectSource(activity, 12, false);
+					MainControlActivity.listController.showSourceName(activity, 12);
 					Constant.mode = 12;
 					MainControlActivity.appState.send(0x56);
 					MainControlActivity.appState.send(0x60);
@@ -1135,14 +1135,14 @@ public class PacketHandler {
 			case 3:
 				if (Constant.mode == 9 || Constant.mode == 11) {
 					if (Constant.menuLevel == 0 && Constant.mode == 9) {
-						MainControlActivity.listController.showPage(activity, 9, false);
+						MainControlActivity.listController.selectSource(activity, 9, false);
 						((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 						((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 						activity.findViewById(R.id.usb1_scroll_bar_RL).setVisibility(View.VISIBLE);
 						Constant.mode = 9;
 						MainControlActivity.currentPreset = 1;
 					} else if (Constant.menuLevel == 0 && Constant.mode == 11) {
-						MainControlActivity.listController.showPage(activity, 11, false);
+						MainControlActivity.listController.selectSource(activity, 11, false);
 						((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 						((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 						activity.findViewById(R.id.usb1_scroll_bar_RL).setVisibility(View.VISIBLE);
@@ -1150,15 +1150,15 @@ public class PacketHandler {
 						MainControlActivity.currentPreset = 3;
 					}
 				} else if (MainControlActivity.selectedIndex2 == 3) {
-					MainControlActivity.listController.showPage(activity, 9, false);
-					MainControlActivity.listController.selectSource(activity, 9);
+					MainControlActivity.listController.selectSource(activity, 9, false);
+					MainControlActivity.listController.showSourceName(activity, 9);
 					Constant.mode = 9;
 					MainControlActivity.appState.send(0x56);
 					MainControlActivity.appState.send(0x60);
 					MainControlActivity.appState.send(0x61);
 				} else if (MainControlActivity.selectedIndex2 == 4) {
-					MainControlActivity.listController.showPage(activity, 11, false);
-					MainControlActivity.listController.selectSource(activity, 11);
+					MainControlActivity.listController.selectSource(activity, 11, false);
+					MainControlActivity.listController.showSourceName(activity, 11);
 					Constant.mode = 11;
 					MainControlActivity.appState.send(0x56);
 					MainControlActivity.appState.send(0x60);
@@ -1170,14 +1170,14 @@ public class PacketHandler {
 				break;
 			case 5:
 				if (Constant.mode != 8) {
-					MainControlActivity.listController.selectSource(activity, 8);
+					MainControlActivity.listController.showSourceName(activity, 8);
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
 					MainControlActivity.appState.send(0x56);
 				}
-				// The page is shown on every packet; source selection and the text request happen
+				// The page is shown on every packet; the source name and the text request happen
 				// only when the mode changes.
-				MainControlActivity.listController.showPage(activity, 8, false);
+				MainControlActivity.listController.selectSource(activity, 8, false);
 				Constant.mode = 8;
 				break;
 			}
@@ -1186,55 +1186,55 @@ public class PacketHandler {
 			switch (artiLen) {
 			case 2:
 				if (Constant.mode == 9 || Constant.mode == 11) {
-					AudioPanelController.getInstance(activity).selectUsbButton(2);
-					FontStyler.setUsbButtonTextAt(activity, 2, "Repeat\nFile");
+					AudioPanelController.getInstance(activity).selectSiriusGroupButton(2);
+					FontStyler.setFifthButtonTextMatch(activity, 2, "Repeat\nFile");
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
-					AudioPanelController.getInstance(activity).selectIpodButton(2);
-					FontStyler.setIpodButtonTextAt(activity, 2, "Repeat\nFile");
+					AudioPanelController.getInstance(activity).selectSiriusButton(2);
+					FontStyler.setSixthButtonTextMatch(activity, 2, "Repeat\nFile");
 				}
 				break;
 			case 3:
 				if (Constant.mode == 9 || Constant.mode == 11) {
-					AudioPanelController.getInstance(activity).selectUsbButton(2);
-					FontStyler.setUsbButtonTextAt(activity, 2, "Repeat\nFolder");
+					AudioPanelController.getInstance(activity).selectSiriusGroupButton(2);
+					FontStyler.setFifthButtonTextMatch(activity, 2, "Repeat\nFolder");
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
-					AudioPanelController.getInstance(activity).selectIpodButton(2);
-					FontStyler.setIpodButtonTextAt(activity, 2, "Repeat\nFolder");
+					AudioPanelController.getInstance(activity).selectSiriusButton(2);
+					FontStyler.setSixthButtonTextMatch(activity, 2, "Repeat\nFolder");
 				}
 				break;
 			case 4:
 				if (Constant.mode == 9 || Constant.mode == 11) {
-					AudioPanelController.getInstance(activity).selectUsbButton(2);
-					FontStyler.setUsbButtonTextAt(activity, 2, "Repeat\nAll");
+					AudioPanelController.getInstance(activity).selectSiriusGroupButton(2);
+					FontStyler.setFifthButtonTextMatch(activity, 2, "Repeat\nAll");
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
-					AudioPanelController.getInstance(activity).selectIpodButton(2);
-					FontStyler.setIpodButtonTextAt(activity, 2, "Repeat\nAll");
+					AudioPanelController.getInstance(activity).selectSiriusButton(2);
+					FontStyler.setSixthButtonTextMatch(activity, 2, "Repeat\nAll");
 				}
 				break;
 			case 5:
 				break;
 			default:
 				if (Constant.mode == 9 || Constant.mode == 11) {
-					AudioPanelController.getInstance(activity).resetUsbButton(2);
-					FontStyler.setUsbButtonTextAt(activity, 2, "Repeat");
+					AudioPanelController.getInstance(activity).resetSiriusGroupButton(2);
+					FontStyler.setFifthButtonTextMatch(activity, 2, "Repeat");
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
-					AudioPanelController.getInstance(activity).resetIpodButton(2);
-					FontStyler.setIpodButtonTextAt(activity, 2, "Repeat");
+					AudioPanelController.getInstance(activity).resetSiriusButton(2);
+					FontStyler.setSixthButtonTextMatch(activity, 2, "Repeat");
 				}
 				break;
 			}
 			// name and alum are on/off flags for buttons 0 and 1. alum also drives iPod button 1.
 			if (name > 0) {
-				AudioPanelController.getInstance(activity).selectUsbButton(0);
+				AudioPanelController.getInstance(activity).selectSiriusGroupButton(0);
 			} else {
-				AudioPanelController.getInstance(activity).resetUsbButton(0);
+				AudioPanelController.getInstance(activity).resetSiriusGroupButton(0);
 			}
 			if (alum > 0) {
-				AudioPanelController.getInstance(activity).selectUsbButton(1);
-				AudioPanelController.getInstance(activity).selectIpodButton(1);
+				AudioPanelController.getInstance(activity).selectSiriusGroupButton(1);
+				AudioPanelController.getInstance(activity).selectSiriusButton(1);
 			} else {
-				AudioPanelController.getInstance(activity).resetUsbButton(1);
-				AudioPanelController.getInstance(activity).resetIpodButton(1);
+				AudioPanelController.getInstance(activity).resetSiriusGroupButton(1);
+				AudioPanelController.getInstance(activity).resetSiriusButton(1);
 			}
 
 			// playSt 0 shows the pause button and 1 the play button. 4 and 6 blank the titles with
@@ -1325,7 +1325,7 @@ public class PacketHandler {
 								// from the last 0x60 equals cId. A matching item number from
 								// another folder therefore marks nothing.
 								if (lastItemId == cId && (Constant.mode == 9 || Constant.mode == 11)) {
-									MainControlActivity.phoneFeature.setSelectedItem(i);
+									MainControlActivity.phoneFeature.setSelectedPosition(i);
 									MainControlActivity.phoneFeature.notifyDataSetChanged();
 
 									if (lastSelectedIndex != i) {
@@ -1365,10 +1365,10 @@ public class PacketHandler {
 									find = true;
 								}
 							} else if (TextUtils.isEmpty(title1) || (!title1.equals(pageTitles.get(i)))) {
-								MainControlActivity.mediaFeature.setSelectedItem(-1);
+								MainControlActivity.mediaFeature.setSelectedPosition(-1);
 								MainControlActivity.mediaFeature.notifyDataSetChanged();
 							} else {
-								MainControlActivity.mediaFeature.setSelectedItem(i);
+								MainControlActivity.mediaFeature.setSelectedPosition(i);
 								MainControlActivity.mediaFeature.notifyDataSetChanged();
 
 								if (lastSelectedIndex != i) {
@@ -1407,10 +1407,10 @@ public class PacketHandler {
 
 					if (!find) {
 						if (Constant.mode == 10 || Constant.mode == 12) {
-							MainControlActivity.mediaFeature.setSelectedItem(-1);
+							MainControlActivity.mediaFeature.setSelectedPosition(-1);
 							MainControlActivity.mediaFeature.notifyDataSetChanged();
 						} else if (Constant.mode == 9 || Constant.mode == 11) {
-							MainControlActivity.phoneFeature.setSelectedItem(-1);
+							MainControlActivity.phoneFeature.setSelectedPosition(-1);
 							MainControlActivity.phoneFeature.notifyDataSetChanged();
 						}
 					}
@@ -1450,8 +1450,8 @@ public class PacketHandler {
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(false);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(false);
 				}
-				MainControlActivity.listController.showPage(activity, 13, false);
-				MainControlActivity.listController.selectSource(activity, 13);
+				MainControlActivity.listController.selectSource(activity, 13, false);
+				MainControlActivity.listController.showSourceName(activity, 13);
 				Constant.mode = 13;
 				break;
 			case 1:
@@ -1459,8 +1459,8 @@ public class PacketHandler {
 					((Button) activity.findViewById(R.id.iv_leftgo)).setEnabled(false);
 					((Button) activity.findViewById(R.id.iv_rightgo)).setEnabled(false);
 				}
-				MainControlActivity.listController.showPage(activity, 14, false);
-				MainControlActivity.listController.selectSource(activity, 14);
+				MainControlActivity.listController.selectSource(activity, 14, false);
+				MainControlActivity.listController.showSourceName(activity, 14);
 				Constant.mode = 14;
 				break;
 			case 3:
@@ -1470,15 +1470,15 @@ public class PacketHandler {
 					lastItemId = -1;
 					MainControlActivity.appState.send(0x53);
 				}
-				MainControlActivity.mainAdapter.setLocked(false);
+				MainControlActivity.mainAdapter.setDisabled(false);
 				// More than eight names means "SiriusXM" sits at index 2, so every later entry is
 				// one further down. Value 3 selects index 4 without it and 5 with it; value 4
 				// selects 5 or 6.
-				if (MainControlActivity.fmPresetNames.size() <= 8) {
-					MainControlActivity.mainAdapter.setSelectedItem(4);
+				if (MainControlActivity.amPresetNames.size() <= 8) {
+					MainControlActivity.mainAdapter.setSelectedPosition(4);
 					Constant.sourceIndex = 4;
 				} else {
-					MainControlActivity.mainAdapter.setSelectedItem(5);
+					MainControlActivity.mainAdapter.setSelectedPosition(5);
 					Constant.sourceIndex = 5;
 				}
 				MainControlActivity.mainAdapter.notifyDataSetChanged();
@@ -1488,12 +1488,12 @@ public class PacketHandler {
 					lastItemId = -1;
 					MainControlActivity.appState.send(0x53);
 				}
-				MainControlActivity.mainAdapter.setLocked(false);
-				if (MainControlActivity.fmPresetNames.size() > 8) {
-					MainControlActivity.mainAdapter.setSelectedItem(6);
+				MainControlActivity.mainAdapter.setDisabled(false);
+				if (MainControlActivity.amPresetNames.size() > 8) {
+					MainControlActivity.mainAdapter.setSelectedPosition(6);
 					Constant.sourceIndex = 6;
 				} else {
-					MainControlActivity.mainAdapter.setSelectedItem(5);
+					MainControlActivity.mainAdapter.setSelectedPosition(5);
 					Constant.sourceIndex = 5;
 				}
 				MainControlActivity.mainAdapter.notifyDataSetChanged();
@@ -1649,10 +1649,10 @@ public class PacketHandler {
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			// This is the size before "SiriusXM" is added or removed. The sourceIndex shifts below
 			// test this old size, not the new one.
-			int size = MainControlActivity.fmPresetNames.size();
+			int size = MainControlActivity.amPresetNames.size();
 			if ((featureFlags & 0x20) > 0) {
-				if (!MainControlActivity.fmPresetNames.contains("SiriusXM")) {
-					MainControlActivity.fmPresetNames.add(2, "SiriusXM");
+				if (!MainControlActivity.amPresetNames.contains("SiriusXM")) {
+					MainControlActivity.amPresetNames.add(2, "SiriusXM");
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(2));
 					// shift positions behind the inserted entry
 					ArrayList<Integer> list = new ArrayList<Integer>();
@@ -1680,12 +1680,12 @@ public class PacketHandler {
 				if (Constant.sourceIndex >= 2) {
 					if (Constant.mode != 4 && Constant.mode != 5 && Constant.mode != 6 && size < 9) {
 						Constant.sourceIndex++;
-						MainControlActivity.mainAdapter.setSelectedItem(Constant.sourceIndex);
+						MainControlActivity.mainAdapter.setSelectedPosition(Constant.sourceIndex);
 					}
 				}
 			} else {
-				if (MainControlActivity.fmPresetNames.contains("SiriusXM")) {
-					MainControlActivity.fmPresetNames.remove("SiriusXM");
+				if (MainControlActivity.amPresetNames.contains("SiriusXM")) {
+					MainControlActivity.amPresetNames.remove("SiriusXM");
 					// shift positions behind the removed entry
 					ArrayList<Integer> list = new ArrayList<Integer>();
 					int size1 = MainListAdapter.selectedPositions.size();
@@ -1710,7 +1710,7 @@ public class PacketHandler {
 				// more than eight entries before.
 				if (index > 2 && size > 8) {
 					Constant.sourceIndex = index - 1;
-					MainControlActivity.mainAdapter.setSelectedItem(Constant.sourceIndex);
+					MainControlActivity.mainAdapter.setSelectedPosition(Constant.sourceIndex);
 				}
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
@@ -1719,14 +1719,14 @@ public class PacketHandler {
 			// the list has more than eight entries and each position is one higher. Bit 0x02 maps
 			// to 3 or 2, 0x08 to 5 or 4, 0x8000 to 6 or 5, 0x80 to 7 or 6, and 0x100 to 8 or 7.
 			if ((featureFlags & 0x02) > 0) {
-				if (MainControlActivity.fmPresetNames.size() > 8) {
+				if (MainControlActivity.amPresetNames.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(3)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(3));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(2)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(2));
 				}
-			} else if (MainControlActivity.fmPresetNames.size() > 8) {
+			} else if (MainControlActivity.amPresetNames.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(3)) {
 					MainListAdapter.selectedPositions.add(3);
 				}
@@ -1735,14 +1735,14 @@ public class PacketHandler {
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			if ((featureFlags & 0x08) > 0) {
-				if (MainControlActivity.fmPresetNames.size() > 8) {
+				if (MainControlActivity.amPresetNames.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(5)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(5));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(4)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(4));
 				}
-			} else if (MainControlActivity.fmPresetNames.size() > 8) {
+			} else if (MainControlActivity.amPresetNames.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(5)) {
 					MainListAdapter.selectedPositions.add(5);
 				}
@@ -1751,14 +1751,14 @@ public class PacketHandler {
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			if ((featureFlags & 0x8000) > 0) {
-				if (MainControlActivity.fmPresetNames.size() > 8) {
+				if (MainControlActivity.amPresetNames.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(6)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(6));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(5)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(5));
 				}
-			} else if (MainControlActivity.fmPresetNames.size() > 8) {
+			} else if (MainControlActivity.amPresetNames.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(6)) {
 					MainListAdapter.selectedPositions.add(6);
 				}
@@ -1767,14 +1767,14 @@ public class PacketHandler {
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			if ((featureFlags & 0x80) > 0) {
-				if (MainControlActivity.fmPresetNames.size() > 8) {
+				if (MainControlActivity.amPresetNames.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(7)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(7));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(6)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(6));
 				}
-			} else if (MainControlActivity.fmPresetNames.size() > 8) {
+			} else if (MainControlActivity.amPresetNames.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(7)) {
 					MainListAdapter.selectedPositions.add(7);
 				}
@@ -1783,14 +1783,14 @@ public class PacketHandler {
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			if ((featureFlags & 0x100) > 0) {
-				if (MainControlActivity.fmPresetNames.size() > 8) {
+				if (MainControlActivity.amPresetNames.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(8)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(8));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(7)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(7));
 				}
-			} else if (MainControlActivity.fmPresetNames.size() > 8) {
+			} else if (MainControlActivity.amPresetNames.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(8)) {
 					MainListAdapter.selectedPositions.add(8);
 				}
@@ -1819,11 +1819,11 @@ public class PacketHandler {
 					q.printStackTrace();
 				}
 			}
-			// Only the first 24 PTY names can be replaced, and only where ptyNames already has
+			// Only the first 24 zone preset names can be replaced, and only where audio2Items already has
 			// that slot.
-			if (index >= 0 && index < 24 && index < MainControlActivity.ptyNames.size()) {
-				MainControlActivity.ptyNames.set(index, Ndisp);
-				MainControlActivity.ptyAdapter.notifyDataSetChanged();
+			if (index >= 0 && index < 24 && index < MainControlActivity.audio2Items.size()) {
+				MainControlActivity.audio2Items.set(index, Ndisp);
+				MainControlActivity.audio2Adapter.notifyDataSetChanged();
 			}
 			break;
 		}
@@ -1871,24 +1871,24 @@ public class PacketHandler {
 				}
 			}
 			if (sub == 0 || sub == 2) {
-				FontStyler.setAmPresetTextAt(activity, preset + 1, Ndisp);
+				FontStyler.setMatchingButtonText(activity, preset + 1, Ndisp);
 			} else if (sub == 1 || sub == 3) {
-				FontStyler.setFmPresetTextAt(activity, preset + 2, Ndisp);
+				FontStyler.setFourthButtonTextMatch(activity, preset + 2, Ndisp);
 			} else {
 				// Preset numbers count from 1. Preset 3 with channel 105 and name "Hits" fills
 				// slot 2 with "3:  105 Hits".
 				int slot = preset - 1;
-				if (slot < 0 || slot >= MainControlActivity.siriusPresetNames.size()) {
+				if (slot < 0 || slot >= MainControlActivity.allPresets.size()) {
 					break;
 				}
-				MainControlActivity.siriusPresetNames.set(slot, preset + ":  " + channel + " " + Ndisp);
-				MainControlActivity.updateSiriusPresets();
+				MainControlActivity.allPresets.set(slot, preset + ":  " + channel + " " + Ndisp);
+				MainControlActivity.updateVisiblePresets();
 				// itemIds is never grown here; only existing slots are overwritten. The 0x52
 				// handler reads it to find the highlighted row.
 				if (slot < itemIds.size()) {
 					itemIds.set(slot, preset);
 				}
-				MainControlActivity.siriusPresetAdapter.notifyDataSetChanged();
+				MainControlActivity.navFeature.notifyDataSetChanged();
 			}
 			break;
 		}
@@ -1963,8 +1963,8 @@ public class PacketHandler {
 				AudioPanelController.getInstance(activity).disableAudio0Layout2Controls();
 			}
 
-			AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.volumeImage,
-					MainControlActivity.volumeDrawable, (float) PacketHandler.volumeLevel, (float) PacketHandler.volumeMax);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.signalIcon,
+					MainControlActivity.amOnDrawable, (float) PacketHandler.volumeLevel, (float) PacketHandler.volumeMax);
 			if (!MainControlActivity.isMuted && PacketHandler.volumeLevel != 0) {
 				((ImageView) activity.findViewById(R.id.iv_volumebg_select)).setVisibility(View.VISIBLE);
 			} else {
@@ -1975,24 +1975,24 @@ public class PacketHandler {
 				MainControlActivity.isSilent = false;
 			}
 
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio0_move0),
-					MainControlActivity.audio0Thumb0, level0, eqSliderMax1);
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio1_main1_move),
-					MainControlActivity.audio1Main1Thumb, main1, PacketHandler.eqSliderMax2);
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub1_move),
-					MainControlActivity.audio1Sub1Thumb, sub1, PacketHandler.eqSliderMax3);
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio1_main2_move),
-					MainControlActivity.audio1Main2Thumb, main2, PacketHandler.eqSliderMax4);
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub2_move),
-					MainControlActivity.audio1Sub2Thumb, sub2, PacketHandler.eqSliderMax5);
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio1_main3_move),
-					MainControlActivity.audio1Main3Thumb, main3, PacketHandler.eqSliderMax6);
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub3_move),
-					MainControlActivity.audio1Sub3Thumb, sub3, PacketHandler.eqSliderMax7);
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio1_main4_move),
-					MainControlActivity.audio1Main4Thumb, main4, PacketHandler.eqSliderMax8);
-			AudioPanelController.getInstance(activity).setBarImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub4_move),
-					MainControlActivity.audio1Sub4Thumb, sub4, PacketHandler.eqSliderMax9);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio0_move0),
+					MainControlActivity.amOffDrawable, level0, eqSliderMax1);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_main1_move),
+					MainControlActivity.audio1Main1MoveDrawable, main1, PacketHandler.eqSliderMax2);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub1_move),
+					MainControlActivity.audio1Sub1MoveDrawable, sub1, PacketHandler.eqSliderMax3);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_main2_move),
+					MainControlActivity.audio1Main2MoveDrawable, main2, PacketHandler.eqSliderMax4);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub2_move),
+					MainControlActivity.audio1Sub2MoveDrawable, sub2, PacketHandler.eqSliderMax5);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_main3_move),
+					MainControlActivity.audio1Main3MoveDrawable, main3, PacketHandler.eqSliderMax6);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub3_move),
+					MainControlActivity.audio1Sub3MoveDrawable, sub3, PacketHandler.eqSliderMax7);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_main4_move),
+					MainControlActivity.audio1Main4MoveDrawable, main4, PacketHandler.eqSliderMax8);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub4_move),
+					MainControlActivity.audio1Sub4MoveDrawable, sub4, PacketHandler.eqSliderMax9);
 
 			// These values are unsigned bytes read as signed: values above 128 become negative, so
 			// 250 becomes -6. 128 itself stays 128.
@@ -2013,19 +2013,19 @@ public class PacketHandler {
 			int limit5 = sliderLimit5 > 128 ? sliderLimit5 - 256 : sliderLimit5;
 			int limit2 = sliderLimit2 > 128 ? sliderLimit2 - 256 : sliderLimit2;
 
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track1,
-					(ImageView) activity.findViewById(R.id.audio0_move1), MainControlActivity.audio0Thumb1, balan, limit1, sliderStep1);
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track3,
-					(ImageView) activity.findViewById(R.id.audio0_move3), MainControlActivity.audio0Thumb3, fader, limit3, sliderStep3);
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track4,
-					(ImageView) activity.findViewById(R.id.audio0_move4), MainControlActivity.audio0Thumb4, bass, limit4, sliderStep4);
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track5,
-					(ImageView) activity.findViewById(R.id.audio0_move5), MainControlActivity.audio0Thumb5, mid, limit5, sliderStep5);
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.amPanel,
+					(ImageView) activity.findViewById(R.id.audio0_move1), MainControlActivity.audio0Move1Drawable, balan, limit1, sliderStep1);
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move3Layout,
+					(ImageView) activity.findViewById(R.id.audio0_move3), MainControlActivity.audio0Move3Drawable, fader, limit3, sliderStep3);
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move4Layout,
+					(ImageView) activity.findViewById(R.id.audio0_move4), MainControlActivity.audio0Move4Drawable, bass, limit4, sliderStep4);
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move5Layout,
+					(ImageView) activity.findViewById(R.id.audio0_move5), MainControlActivity.audio0Move5Drawable, mid, limit5, sliderStep5);
 
 			// The rear slider is not updated for "UM2" models, and limit2 is used only here.
 			if (!MainControlActivity.currentTitle2.contains("UM2")) {
-				AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Track2,
-						(ImageView) activity.findViewById(R.id.audio0_move2), MainControlActivity.audio0Thumb2, rear, limit2, sliderStep2);
+				AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move2Layout,
+						(ImageView) activity.findViewById(R.id.audio0_move2), MainControlActivity.audio0Move2Drawable, rear, limit2, sliderStep2);
 			}
 
 			// For "UM2", a set sub flag greys out and disables the cut and boost buttons and hides
@@ -2278,10 +2278,10 @@ public class PacketHandler {
 						PacketHandler.pageItemIndexes.add(0);
 					}
 					if (Constant.mode == 10 || Constant.mode == 12) {
-						MainControlActivity.mediaFeature.setSelectedItem(-1);
+						MainControlActivity.mediaFeature.setSelectedPosition(-1);
 						MainControlActivity.mediaFeature.notifyDataSetChanged();
 					} else if (Constant.mode == 9 || Constant.mode == 11) {
-						MainControlActivity.phoneFeature.setSelectedItem(-1);
+						MainControlActivity.phoneFeature.setSelectedPosition(-1);
 						MainControlActivity.phoneFeature.notifyDataSetChanged();
 					}
 					newPage = true;
@@ -2308,7 +2308,7 @@ public class PacketHandler {
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
 					for (int i = 0; i < 8; i++) {
 						if (i < PacketHandler.pageTitles.size()) {
-							MainControlActivity.usb1IpodNames.set(i, PacketHandler.pageTitles.get(i));
+							MainControlActivity.auxNames.set(i, PacketHandler.pageTitles.get(i));
 						}
 					}
 					MainControlActivity.mediaFeature.notifyDataSetChanged();
@@ -2347,23 +2347,23 @@ public class PacketHandler {
 						// Rows past int1c are blanked, and so are rows still marked -1. Every
 						// other row reads "channel title".
 						if (int1c >= i) {
-							MainControlActivity.auxNames.set(i, PacketHandler.pageItemIds.get(i) + " " + PacketHandler.pageTitles.get(i));
+							MainControlActivity.fmPresetNames.set(i, PacketHandler.pageItemIds.get(i) + " " + PacketHandler.pageTitles.get(i));
 						} else {
-							MainControlActivity.auxNames.set(i, "");
+							MainControlActivity.fmPresetNames.set(i, "");
 						}
 
 						if (PacketHandler.pageItemIds.get(i) == -1) {
-							MainControlActivity.auxNames.set(i, "");
+							MainControlActivity.fmPresetNames.set(i, "");
 						}
 
 						// The row whose channel equals channelNumber is selected. Once it is
 						// found, later rows no longer clear the selection.
 						if (PacketHandler.pageItemIds.get(i) == channelNumber) {
-							MainControlActivity.audioFeature.setSelectedItem(i);
+							MainControlActivity.audioFeature.setSelectedPosition(i);
 							find = true;
 						} else {
 							if (!find) {
-								MainControlActivity.audioFeature.setSelectedItem(-1);
+								MainControlActivity.audioFeature.setSelectedPosition(-1);
 							}
 						}
 					}

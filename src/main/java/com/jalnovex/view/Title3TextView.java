@@ -109,6 +109,11 @@ public class Title3TextView extends SurfaceView implements
     }
 
     public void reset() {
+        updateText();
+        resetScroll();
+    }
+
+    public void updateText() {
         paint.setTextSize(textSize);
         // The loop reads this width. Until reset runs it stays 0, so the text is drawn centred.
         textWidth = paint.measureText(text);
@@ -116,6 +121,11 @@ public class Title3TextView extends SurfaceView implements
         // descent 8 give (100 - 8 + 30) / 2 = 61.
         baseline = (viewHeight - paint.getFontMetrics().descent - paint
                 .getFontMetrics().ascent) / 2;
+        // onMeasure set the wrap point for the text of that time; it follows the new text here.
+        scrollLimit = viewWidth + textWidth;
+    }
+
+    public void resetScroll() {
         offset = 0.0f;
     }
 

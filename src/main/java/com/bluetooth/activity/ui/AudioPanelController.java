@@ -433,6 +433,14 @@ public class AudioPanelController {
         buttons[num].setBackgroundResource(R.drawable.button_rm);
         buttons[num].setTextColor(Color.WHITE);
     }
+    /**
+     * Stand-in, from its caller: the plain FM page is back, so button num (2 = PTY) loses its
+     * highlight on the FM and PTY pages, as the 0x50 handler does.
+     */
+    public void showPage(int num){
+        resetAudio4Button(num);
+        resetAudio6Button(num);
+    }
 
     public void enableAudio0Layout2Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio0_layout2_RL)).setAlpha(1.0f);

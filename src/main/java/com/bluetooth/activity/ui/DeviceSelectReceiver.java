@@ -20,10 +20,9 @@ class DeviceSelectReceiver extends BroadcastReceiver {
         // that index. The default of -1 means no selection was made.
         int acc = intent.getIntExtra("blue_acc", -1);
         if (acc >= 0) {
-            MainControlActivity.currentTitle = (String) this.activity.deviceAddresses.get(acc);
             MainControlActivity.currentFolderPath = (String) this.activity.deviceAddresses.get(acc);
             MainControlActivity.connectedDeviceName = (String) this.activity.deviceNames.get(acc);
-            if (!TextUtils.isEmpty(MainControlActivity.currentTitle)) {
+            if (!TextUtils.isEmpty(MainControlActivity.currentFolderPath)) {
                 if (this.activity.bluetoothAdapter != null) {
                     // The pageIndex check means a connection starts only if none has started yet.
                     // UiMessageHandler also advances pageIndex after connecting, so a later

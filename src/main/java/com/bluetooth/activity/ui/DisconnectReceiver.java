@@ -32,8 +32,8 @@ class DisconnectReceiver extends BroadcastReceiver {
             Log.i("info", "device disconnected:" + device.getName() + "|" + device.getAddress());
             // Only the tracked device triggers a reset, matched by contains on its address.
             if (device.getAddress().contains(MainControlActivity.currentFolderPath)) {
-                // Resetting retryCount lets the next 153 message start a session again.
-                this.activity.retryCount = 0;
+                // Resetting reconnectAttempts lets the next 153 message start a session again.
+                this.activity.reconnectAttempts = 0;
                 if (this.activity.deviceAddresses != null && this.activity.deviceAddresses.size() > 0) {
                     this.activity.deviceAddresses.clear();
                 }
@@ -80,12 +80,12 @@ class DisconnectReceiver extends BroadcastReceiver {
                         MainControlActivity.connectThread.cancel();
                     }
 
-                    this.activity.retryCount = 0;
+                    this.activity.reconnectAttempts = 0;
                     this.activity.autoConnectEnabled = true;
                     // Mode returns to 0 here, while message 153 sets it to -1.
                     Constant.mode = 0;
                     MainControlActivity.appState.pendingCommands.clear();
-                    MainControlActivity.listController.setDisabled(true);
+                    MainControlActivity.listController.updateAdapter(true);
                     AudioPanelController panelController = AudioPanelController.getInstance(this.activity);
                     panelController.hideSiriusPanel();
                     Constant.level++;

@@ -13,7 +13,7 @@ import com.jalnovex.view.Title3TextView;
 
 /**
  * Static helpers that set typeface, text size or label text on view groups from
- * ButtonGroupProvider. The activity passed in must hold those views. Every call fetches the
+ * ActivityViews. The activity passed in must hold those views. Every call fetches the
  * provider again.
  */
 public class FontStyler {
@@ -22,7 +22,7 @@ public class FontStyler {
      * one, changes nothing and does not throw.
      */
     public static void setMatchingButtonText(Activity activity, int index, String text) {
-        Button[] amButtons = ButtonGroupProvider.getInstance(activity).getAmButtons();
+        Button[] amButtons = ActivityViews.getInstance(activity).getAmButtons();
         for (int i = 0; i < amButtons.length; i++) {
             if (index == i) {
                 amButtons[i].setText(text);
@@ -36,7 +36,7 @@ public class FontStyler {
      * or setTextSize throws on null.
      */
     public static void applyMainTextStyles(Activity activity, Typeface typeface) {
-        TextView[] topTexts = ButtonGroupProvider.getInstance(activity).getTopTexts();
+        TextView[] topTexts = ActivityViews.getInstance(activity).getTopTexts();
         for (int i = 0; i < topTexts.length; i++) {
             switch (i) {
                 case 0:
@@ -65,7 +65,7 @@ public class FontStyler {
      * Only the upper bound is checked, so index must not be negative.
      */
     public static void setButtonTextAt(Activity activity, int index, String text) {
-        Button[] audio1Buttons = ButtonGroupProvider.getInstance(activity).getAudio1Buttons();
+        Button[] audio1Buttons = ActivityViews.getInstance(activity).getAudio1Buttons();
         if (index < audio1Buttons.length) {
             audio1Buttons[index].setText(text);
         }
@@ -75,7 +75,7 @@ public class FontStyler {
      * The first two buttons get mediumTextSize and the rest get code16.
      */
     public static void applyPrimaryButtonStyles(Activity activity, Typeface typeface) {
-        Button[] amButtons = ButtonGroupProvider.getInstance(activity).getAmButtons();
+        Button[] amButtons = ActivityViews.getInstance(activity).getAmButtons();
         for (int i = 0; i < amButtons.length; i++) {
             amButtons[i].setTypeface(typeface);
             if (i < 2) {
@@ -90,7 +90,7 @@ public class FontStyler {
      * Only the upper bound is checked, so index must not be negative.
      */
     public static void setOtherButtonTextAt(Activity activity, int index, String text) {
-        Button[] audio2Buttons = ButtonGroupProvider.getInstance(activity).getAudio2Buttons();
+        Button[] audio2Buttons = ActivityViews.getInstance(activity).getAudio2Buttons();
         if (index < audio2Buttons.length) {
             audio2Buttons[index].setText(text);
         }
@@ -100,13 +100,13 @@ public class FontStyler {
      * Every audio1 button gets mediumTextSize, and the speaker labels get code16.
      */
     public static void applyButtonAndTextStyles(Activity activity, Typeface typeface) {
-        Button[] audio1Buttons = ButtonGroupProvider.getInstance(activity).getAudio1Buttons();
+        Button[] audio1Buttons = ActivityViews.getInstance(activity).getAudio1Buttons();
         int length = audio1Buttons.length;
         for (int i = 0; i < length; i++) {
             audio1Buttons[i].setTypeface(typeface);
             audio1Buttons[i].setTextSize((float) Constant.mediumTextSize);
         }
-        TextView[] audio1SpeakerTexts = ButtonGroupProvider.getInstance(activity).getAudio1SpeakerTexts();
+        TextView[] audio1SpeakerTexts = ActivityViews.getInstance(activity).getAudio1SpeakerTexts();
         int length2 = audio1SpeakerTexts.length;
         for (int i2 = 0; i2 < length2; i2++) {
             audio1SpeakerTexts[i2].setTypeface(typeface);
@@ -118,7 +118,7 @@ public class FontStyler {
      * Only the upper bound is checked, so index must not be negative.
      */
     public static void setThirdButtonTextAt(Activity activity, int index, String text) {
-        Button[] audio0Buttons = ButtonGroupProvider.getInstance(activity).getAudio0Buttons();
+        Button[] audio0Buttons = ActivityViews.getInstance(activity).getAudio0Buttons();
         if (index < audio0Buttons.length) {
             audio0Buttons[index].setText(text);
         }
@@ -129,7 +129,7 @@ public class FontStyler {
      * labels always get code16.
      */
     public static void applyMixedButtonAndTextStyles(Activity activity, Typeface typeface) {
-        Button[] audio2Buttons = ButtonGroupProvider.getInstance(activity).getAudio2Buttons();
+        Button[] audio2Buttons = ActivityViews.getInstance(activity).getAudio2Buttons();
         int length = audio2Buttons.length;
         for (int i = 0; i < length; i++) {
             audio2Buttons[i].setTypeface(typeface);
@@ -139,7 +139,7 @@ public class FontStyler {
                 audio2Buttons[i].setTextSize((float) Constant.mediumTextSize);
             }
         }
-        TextView[] audio1RlTexts = ButtonGroupProvider.getInstance(activity).getAudio1RlTexts();
+        TextView[] audio1RlTexts = ActivityViews.getInstance(activity).getAudio1RlTexts();
         int length2 = audio1RlTexts.length;
         for (int i2 = 0; i2 < length2; i2++) {
             audio1RlTexts[i2].setTypeface(typeface);
@@ -151,7 +151,7 @@ public class FontStyler {
      * Matches only the exact index. An out-of-range index changes nothing.
      */
     public static void setFourthButtonTextMatch(Activity activity, int index, String text) {
-        Button[] fmButtons = ButtonGroupProvider.getInstance(activity).getFmButtons();
+        Button[] fmButtons = ActivityViews.getInstance(activity).getFmButtons();
         for (int i = 0; i < fmButtons.length; i++) {
             if (index == i) {
                 fmButtons[i].setText(text);
@@ -163,13 +163,13 @@ public class FontStyler {
      * Buttons get mediumTextSize and the bass labels get code16.
      */
     public static void applyButtonAndListStyles(Activity activity, Typeface typeface) {
-        Button[] audio0Buttons = ButtonGroupProvider.getInstance(activity).getAudio0Buttons();
+        Button[] audio0Buttons = ActivityViews.getInstance(activity).getAudio0Buttons();
         int length = audio0Buttons.length;
         for (int i = 0; i < length; i++) {
             audio0Buttons[i].setTypeface(typeface);
             audio0Buttons[i].setTextSize((float) Constant.mediumTextSize);
         }
-        TextView[] audio0BassTexts = ButtonGroupProvider.getInstance(activity).getAudio0BassTexts();
+        TextView[] audio0BassTexts = ActivityViews.getInstance(activity).getAudio0BassTexts();
         int length2 = audio0BassTexts.length;
         for (int i2 = 0; i2 < length2; i2++) {
             audio0BassTexts[i2].setTypeface(typeface);
@@ -181,7 +181,7 @@ public class FontStyler {
      * Matches only the exact index. An out-of-range index changes nothing.
      */
     public static void setFifthButtonTextMatch(Activity activity, int index, String text) {
-        Button[] usb1Buttons = ButtonGroupProvider.getInstance(activity).getUsb1Buttons();
+        Button[] usb1Buttons = ActivityViews.getInstance(activity).getUsb1Buttons();
         for (int i = 0; i < usb1Buttons.length; i++) {
             if (index == i) {
                 usb1Buttons[i].setText(text);
@@ -193,7 +193,7 @@ public class FontStyler {
      * The album and page labels are looked up by id and must exist in the current layout.
      */
     public static void applyDiscStyles(Activity activity, Typeface typeface) {
-        Button[] discCdRButtons = ButtonGroupProvider.getInstance(activity).getDiscCdRButtons();
+        Button[] discCdRButtons = ActivityViews.getInstance(activity).getDiscCdRButtons();
         int length = discCdRButtons.length;
         for (int i = 0; i < length; i++) {
             discCdRButtons[i].setTypeface(typeface);
@@ -209,7 +209,7 @@ public class FontStyler {
      * Matches only the exact index. An out-of-range index changes nothing.
      */
     public static void setSixthButtonTextMatch(Activity activity, int index, String text) {
-        Button[] usb1IpodButtons = ButtonGroupProvider.getInstance(activity).getUsb1IpodButtons();
+        Button[] usb1IpodButtons = ActivityViews.getInstance(activity).getUsb1IpodButtons();
         for (int i = 0; i < usb1IpodButtons.length; i++) {
             if (index == i) {
                 usb1IpodButtons[i].setText(text);
@@ -218,7 +218,7 @@ public class FontStyler {
     }
 
     public static void applyPlainButtonStyles(Activity activity, Typeface typeface) {
-        Button[] discCdButtons = ButtonGroupProvider.getInstance(activity).getDiscCdButtons();
+        Button[] discCdButtons = ActivityViews.getInstance(activity).getDiscCdButtons();
         int length = discCdButtons.length;
         for (int i = 0; i < length; i++) {
             discCdButtons[i].setTypeface(typeface);
@@ -231,7 +231,7 @@ public class FontStyler {
      * get mediumTextSize.
      */
     public static void applyRangedButtonStyles(Activity activity, Typeface typeface) {
-        Button[] weatherButtons = ButtonGroupProvider.getInstance(activity).getWeatherButtons();
+        Button[] weatherButtons = ActivityViews.getInstance(activity).getWeatherButtons();
         int length = weatherButtons.length;
         for (int i = 0; i < length; i++) {
             weatherButtons[i].setTypeface(typeface);
@@ -248,7 +248,7 @@ public class FontStyler {
      * its layout size.
      */
     public static void applyFmStyles(Activity activity, Typeface typeface) {
-        Button[] fmPtyButtons = ButtonGroupProvider.getInstance(activity).getFmPtyButtons();
+        Button[] fmPtyButtons = ActivityViews.getInstance(activity).getFmPtyButtons();
         int length = fmPtyButtons.length;
         for (int i = 0; i < length; i++) {
             fmPtyButtons[i].setTypeface(typeface);
@@ -265,7 +265,7 @@ public class FontStyler {
      * Uses the same split at 3 as applyFmStyles.
      */
     public static void applyLeadingButtonStyles(Activity activity, Typeface typeface) {
-        Button[] fmButtons = ButtonGroupProvider.getInstance(activity).getFmButtons();
+        Button[] fmButtons = ActivityViews.getInstance(activity).getFmButtons();
         int length = fmButtons.length;
         for (int i = 0; i < length; i++) {
             fmButtons[i].setTypeface(typeface);
@@ -281,7 +281,7 @@ public class FontStyler {
      * mediumTextSize goes to indices 0 to 3, 13 and 15. Every other button gets code16.
      */
     public static void applySiriusStyles(Activity activity, Typeface typeface) {
-        Button[] sirius0Buttons = ButtonGroupProvider.getInstance(activity).getSirius0Buttons();
+        Button[] sirius0Buttons = ActivityViews.getInstance(activity).getSirius0Buttons();
         int length = sirius0Buttons.length;
         for (int i = 0; i < length; i++) {
             sirius0Buttons[i].setTypeface(typeface);
@@ -299,7 +299,7 @@ public class FontStyler {
      * Album and page labels use largeTextSize, unlike the code16 labels of the audio groups.
      */
     public static void applySirius1Styles(Activity activity, Typeface typeface) {
-        Button[] sirius1Buttons = ButtonGroupProvider.getInstance(activity).getSirius1Buttons();
+        Button[] sirius1Buttons = ActivityViews.getInstance(activity).getSirius1Buttons();
         int length = sirius1Buttons.length;
         for (int i = 0; i < length; i++) {
             sirius1Buttons[i].setTypeface(typeface);
@@ -315,7 +315,7 @@ public class FontStyler {
      * Same layout rules as applySirius1Styles, applied to the second Sirius group.
      */
     public static void applySirius2Styles(Activity activity, Typeface typeface) {
-        Button[] sirius2Buttons = ButtonGroupProvider.getInstance(activity).getSirius2Buttons();
+        Button[] sirius2Buttons = ActivityViews.getInstance(activity).getSirius2Buttons();
         int length = sirius2Buttons.length;
         for (int i = 0; i < length; i++) {
             sirius2Buttons[i].setTypeface(typeface);
@@ -332,7 +332,7 @@ public class FontStyler {
      * get code16.
      */
     public static void applySiriusPsStyles(Activity activity, Typeface typeface) {
-        Button[] siriusPsButtons = ButtonGroupProvider.getInstance(activity).getSiriusPsButtons();
+        Button[] siriusPsButtons = ActivityViews.getInstance(activity).getSiriusPsButtons();
         int length = siriusPsButtons.length;
         for (int i = 0; i < length; i++) {
             siriusPsButtons[i].setTypeface(typeface);
@@ -355,7 +355,7 @@ public class FontStyler {
      * with code17.
      */
     public static void applyUsbIpodStyles(Activity activity, Typeface typeface) {
-        Button[] usb1IpodButtons = ButtonGroupProvider.getInstance(activity).getUsb1IpodButtons();
+        Button[] usb1IpodButtons = ActivityViews.getInstance(activity).getUsb1IpodButtons();
         int length = usb1IpodButtons.length;
         for (int i = 0; i < length; i++) {
             usb1IpodButtons[i].setTypeface(typeface);
@@ -374,7 +374,7 @@ public class FontStyler {
      * Album and page labels use largeTextSize.
      */
     public static void applyUsbStyles(Activity activity, Typeface typeface) {
-        Button[] usb1Buttons = ButtonGroupProvider.getInstance(activity).getUsb1Buttons();
+        Button[] usb1Buttons = ActivityViews.getInstance(activity).getUsb1Buttons();
         int length = usb1Buttons.length;
         for (int i = 0; i < length; i++) {
             usb1Buttons[i].setTypeface(typeface);
@@ -390,7 +390,7 @@ public class FontStyler {
      * Every trailing button gets code16 and none get mediumTextSize.
      */
     public static void applyTrailingButtonStyles(Activity activity, Typeface typeface) {
-        Button[] trailingButtons = ButtonGroupProvider.getInstance(activity).getTrailingButtons();
+        Button[] trailingButtons = ActivityViews.getInstance(activity).getDiscCdDvdButtons();
         int length = trailingButtons.length;
         for (int i = 0; i < length; i++) {
             trailingButtons[i].setTypeface(typeface);

@@ -11,17 +11,17 @@ class ListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int i1, int i2) {
-        mainCtrl.selectedIndex = firstVisibleItem;
-        // At first visible row 0 or 3, isEnabled is cleared and the recorded touch start is reset
+        MainControlActivity.currentSelectedIndex = firstVisibleItem;
+        // At first visible row 0 or 3, touchEnabled is cleared and the recorded touch start is reset
         // to the origin. Every other row re-enables it.
         if (firstVisibleItem == 3 || firstVisibleItem == 0) {
-            mainCtrl.isEnabled = false;
+            mainCtrl.touchEnabled = false;
             mainCtrl.touchStartX = 0.0f;
             mainCtrl.touchStartY = 0.0f;
             return;
         }
 
-        mainCtrl.isEnabled = true;
+        mainCtrl.touchEnabled = true;
     }
 
     @Override
@@ -29,7 +29,7 @@ class ListScrollListener implements AbsListView.OnScrollListener {
         // This acts only when scrolling comes to rest (state 0). It then snaps the list so the
         // remembered row sits 1/96 of the screen height from the top.
         if (scrollState != 1 && scrollState == 0) {
-            MainControlActivity.amPresetList.setSelectionFromTop(mainCtrl.selectedIndex, (int) (MainControlActivity.screenHeight / 96.0f));
+            MainControlActivity.amPresetList.setSelectionFromTop(MainControlActivity.currentSelectedIndex, (int) (MainControlActivity.screenHeight / 96.0f));
         }
     }
 }

@@ -51,22 +51,22 @@ public class SourceScreen {
 		((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_lTime))).setText("");
 		
 		// setText is called on the Title1TextView class rather than on the view that was found.
-		// The instance calls that follow stop, reset and redraw the view itself. Title2 and Title3
+		// The instance calls that follow stop, reset and re-measure the view itself. Title2 and Title3
 		// below follow the same pattern.
 		Title1TextView.setText("");
 		((Title1TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title1))).stopScroll();
 		((Title1TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title1))).resetScroll();
-		((Title1TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title1))).redraw();
+		((Title1TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title1))).updateText();
 		
 		Title2TextView.setText("");
 		((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).stopScroll();
 		((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).resetScroll();
-		((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).redraw();
+		((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).updateText();
 		
 		Title3TextView.setText("");
 		((Title3TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title3))).stopScroll();
 		((Title3TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title3))).resetScroll();
-		((Title3TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title3))).redraw();
+		((Title3TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title3))).updateText();
 		((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_name))).setText("");
 		((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_number))).setText("");
 		((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_rTime))).setText("");

@@ -38,20 +38,18 @@ class UiMessageHandler extends Handler {
                     Log.i("info", "A2DP_DEVICE Start connect...");
                     this.activity.connectDevice(this.activity.connectedDevice);
                     this.activity.pageIndex++;
-                    MainControlActivity.currentTitle = this.activity.connectedDevice.getAddress();
                     MainControlActivity.currentFolderPath = this.activity.connectedDevice.getAddress();
                     Log.i("info", "A2DP Connect:" + this.activity.connectedDevice.getName() + ":" + ((String) this.activity.deviceList.get(0)));
                 } else {
                     // With exactly one paired candidate, the target is only recorded and no
                     // connection starts. With several, the chooser opens. In both cases
                     // autoConnectEnabled becomes true.
-                    if (this.activity.hasPairedDevices(this.activity.bluetoothAdapter)) {
+                    if (this.activity.collectBondedDevices(this.activity.bluetoothAdapter)) {
                         if (this.activity.deviceAddresses.size() == 1) {
-                            MainControlActivity.currentTitle = (String) this.activity.deviceAddresses.get(0);
                             MainControlActivity.currentFolderPath = (String) this.activity.deviceAddresses.get(0);
                             MainControlActivity.connectedDeviceName = (String) this.activity.deviceNames.get(0);
                         } else {
-                            this.activity.showDeviceChooser(this.activity.bluetoothAdapter);
+                            this.activity.openDeviceList(this.activity.bluetoothAdapter);
                         }
                     }
                     this.activity.autoConnectEnabled = true;
@@ -67,7 +65,6 @@ class UiMessageHandler extends Handler {
                         Log.i("info", "A2DP_DEVICE 222 Start connect...");
                         this.activity.connectDevice(this.activity.connectedDevice);
                         this.activity.pageIndex++;
-                        MainControlActivity.currentTitle = this.activity.connectedDevice.getAddress();
                         MainControlActivity.currentFolderPath = this.activity.connectedDevice.getAddress();
                         MainControlActivity.connectedDeviceName = this.activity.connectedDevice.getName();
                         Log.i("info", "A2DP Connect 222:" + this.activity.connectedDevice.getName() + ":" + ((String) this.activity.deviceList.get(0)));
@@ -127,10 +124,10 @@ class UiMessageHandler extends Handler {
             Message browserMsg = new Message();
             browserMsg.what = 87;
             MainControlActivity.handler.sendMessage(browserMsg);
-            // The retryCount gate allows one session start per connection, and DisconnectReceiver
-            // resets it to 0. retryCount still increments when appState is null, so no session
+            // The reconnectAttempts gate allows one session start per connection, and DisconnectReceiver
+            // resets it to 0. reconnectAttempts still increments when appState is null, so no session
             // starts for that connection.
-            if (this.activity.retryCount < 1) {
+            if (this.activity.reconnectAttempts < 1) {
                 if (MainControlActivity.appState != null) {
                     MainControlActivity.appState.startSession(0);
                     // All six flag bits (63) make ControlTimerTask re-request every status, and
@@ -139,7 +136,7 @@ class UiMessageHandler extends Handler {
                     MainControlActivity.balanceValue = 0;
                     Constant.mode = -1;
                 }
-                this.activity.retryCount++;
+                this.activity.reconnectAttempts++;
             }
         } else if (msg.what == 152) {
             Log.i("info", "---BLUETOOTH_DISCONNECTED---");

@@ -1,0 +1,5 @@
+package com.bluetooth;
+
+// PresetCache.itemIds is PacketHandler.itemIds: the same list under a second name.
+public class PresetCache extends PacketHandler {
+}
