@@ -75,7 +75,8 @@ public abstract class UnitLink {
 	 * each frame, so that the app's queue moves on.
 	 */
 	protected int[] expect(int... payload) throws Exception {
-		while (true) {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
 			int[] got = unit.next();
 			if (got[0] == payload[0]) {
 				assertArrayEquals(Arrays.toString(got), payload, Arrays.copyOf(got, payload.length));
@@ -84,6 +85,7 @@ public abstract class UnitLink {
 			}
 			unit.send(0x62, 0);
 		}
+		throw new AssertionError("no frame of type " + Integer.toHexString(payload[0]));
 	}
 
 	/** Sends one packet to the app and lets the screen take it. */

@@ -1,0 +1,46 @@
+package com.bluetooth;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+
+import com.asaelectronics.paudapp.tablet.R;
+import com.bluetooth.activity.ui.MainControlActivity;
+import com.bluetooth.stub.HeadUnit;
+
+import org.junit.Test;
+
+/** A dropped link: the screen is reset and the app connects again on its own. */
+public class ReconnectTest extends UnitLink {
+
+	private void disconnected(String address) {
+		activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE,
+				BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)));
+		idle(0);
+	}
+
+	@Test
+	public void aDroppedLinkResetsTheScreenAndReconnects() throws Exception {
+		open("UM2 Marine");
+		packet(0x50, 8, 0, 0);
+		CommandChannel link = MainControlActivity.connectThread;
+		unit.drop();
+		disconnected("00:11:22:33:44:99");
+		assertTrue(shown(R.id.iv_power_select));
+		disconnected("00:11:22:33:44:00");
+		assertFalse(shown(R.id.iv_power_select));
+		assertFalse(activity.findViewById(R.id.iv_rightgo).isEnabled());
+
+		// AutoConnectThread asks for a scan every 3 s; the scan connects 100 ms later.
+		for (int i = 0; i < 60 && MainControlActivity.connectThread == link; i++) {
+			Thread.sleep(100);
+			idle(100);
+		}
+		unit = HeadUnit.take();
+		expect(0x01, 0x00);
+		assertTrue(activity.findViewById(R.id.iv_rightgo).isEnabled());
+	}
+}
