@@ -121,8 +121,6 @@ public class Title1TextView extends SurfaceView implements
         // descent 8 give (100 - 8 + 30) / 2 = 61.
         baseline = (viewHeight - paint.getFontMetrics().descent - paint
                 .getFontMetrics().ascent) / 2;
-        // onMeasure set the wrap point for the text of that time; it follows the new text here.
-        scrollLimit = viewWidth + textWidth;
     }
 
     public void resetScroll() {

@@ -434,8 +434,8 @@ public class AudioPanelController {
         buttons[num].setTextColor(Color.WHITE);
     }
     /**
-     * Stand-in, from its caller: the plain FM page is back, so button num (2 = PTY) loses its
-     * highlight on the FM and PTY pages, as the 0x50 handler does.
+     * The plain FM page is back, so button num (2 = PTY) loses its highlight on the FM and PTY
+     * pages, as the 0x50 handler does.
      */
     public void showPage(int num){
         resetAudio4Button(num);
