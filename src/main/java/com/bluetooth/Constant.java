@@ -17,7 +17,6 @@ public class Constant {
     public static int step = 1;
     public static int selectedPosition = -1;
     public static int sourceIndex = 0;
-    public static int currentMode = 0;
     /** Keeps the CommandChannel thread reading. */
     public static boolean running = false;
     /** Launch counter. */

@@ -620,7 +620,7 @@ public class PacketHandler {
 				((ImageView) activity.findViewById(R.id.iv_volumebg_select)).setVisibility(View.INVISIBLE);
 			}
 			if (PacketHandler.volumeLevel > 0) {
-				MainControlActivity.isSilent = false;
+				MainControlActivity.enabled = false;
 			}
 
 			// slider limits are sent as unsigned bytes
@@ -1972,7 +1972,7 @@ public class PacketHandler {
 			}
 
 			if (PacketHandler.volumeLevel > 0) {
-				MainControlActivity.isSilent = false;
+				MainControlActivity.enabled = false;
 			}
 
 			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio0_move0),
@@ -2031,6 +2031,7 @@ public class PacketHandler {
 			// For "UM2", a set sub flag greys out and disables the cut and boost buttons and hides
 			// the bar. Other models keep the buttons usable. A clear flag always restores them.
 			if ((subFlags & 0x01) > 0) {
+				AudioPanelController.getInstance(activity).enableAudio1Controls();
 				if (MainControlActivity.currentTitle2.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub1_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub1_boost)).setAlpha((float) 0.3);
@@ -2043,7 +2044,6 @@ public class PacketHandler {
 					((Button) activity.findViewById(R.id.audio1_sub1_cut)).setEnabled(true);
 					((Button) activity.findViewById(R.id.audio1_sub1_boost)).setEnabled(true);
 				}
-				AudioPanelController.getInstance(activity).enableAudio1Controls();
 			} else {
 				((Button) activity.findViewById(R.id.audio1_sub1_cut)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_sub1_boost)).setAlpha((float) 1);
@@ -2052,6 +2052,7 @@ public class PacketHandler {
 				AudioPanelController.getInstance(activity).disableAudio1Controls();
 			}
 			if ((subFlags & 0x02) > 0) {
+				AudioPanelController.getInstance(activity).enableAudio2Controls();
 				if (MainControlActivity.currentTitle2.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub2_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub2_boost)).setAlpha((float) 0.3);
@@ -2064,7 +2065,6 @@ public class PacketHandler {
 					((Button) activity.findViewById(R.id.audio1_sub2_cut)).setEnabled(true);
 					((Button) activity.findViewById(R.id.audio1_sub2_boost)).setEnabled(true);
 				}
-				AudioPanelController.getInstance(activity).enableAudio2Controls();
 			} else {
 				((Button) activity.findViewById(R.id.audio1_sub2_cut)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_sub2_boost)).setAlpha((float) 1);
@@ -2073,6 +2073,7 @@ public class PacketHandler {
 				AudioPanelController.getInstance(activity).disableAudio2Controls();
 			}
 			if ((subFlags & 0x04) > 0) {
+				AudioPanelController.getInstance(activity).enableAudio3Controls();
 				if (MainControlActivity.currentTitle2.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub3_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub3_boost)).setAlpha((float) 0.3);
@@ -2085,7 +2086,6 @@ public class PacketHandler {
 					((Button) activity.findViewById(R.id.audio1_sub3_cut)).setEnabled(true);
 					((Button) activity.findViewById(R.id.audio1_sub3_boost)).setEnabled(true);
 				}
-				AudioPanelController.getInstance(activity).enableAudio3Controls();
 			} else {
 				((Button) activity.findViewById(R.id.audio1_sub3_cut)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_sub3_boost)).setAlpha((float) 1);
@@ -2094,6 +2094,7 @@ public class PacketHandler {
 				AudioPanelController.getInstance(activity).disableAudio3Controls();
 			}
 			if ((subFlags & 0x08) > 0) {
+				AudioPanelController.getInstance(activity).enableAudio4Controls();
 				if (MainControlActivity.currentTitle2.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub4_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub4_boost)).setAlpha((float) 0.3);
@@ -2106,7 +2107,6 @@ public class PacketHandler {
 					((Button) activity.findViewById(R.id.audio1_sub4_cut)).setEnabled(true);
 					((Button) activity.findViewById(R.id.audio1_sub4_boost)).setEnabled(true);
 				}
-				AudioPanelController.getInstance(activity).enableAudio4Controls();
 			} else {
 				((Button) activity.findViewById(R.id.audio1_sub4_cut)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_sub4_boost)).setAlpha((float) 1);

@@ -71,82 +71,218 @@ public class RadioController {
 		}
 	}
 
-	public void send(int type) { put(type); }
-	public void sendCommand(int type) { send(type); }
-	public void sendStatusRequest(int type) { send(type); }
-	public void startSession(int n) { put(0x01, n); }
-	public void sendHeartbeat() { put(0x02); }
-	public void resetTimeout() { put(0x03); }
+	public void send(int type) {
+		put(type);
+	}
+	public void sendCommand(int type) {
+		send(type);
+	}
+	public void sendStatusRequest(int type) {
+		send(type);
+	}
+	public void startSession(int n) {
+		put(0x01, n);
+	}
+	public void sendHeartbeat() {
+		put(0x02);
+	}
+	public void resetTimeout() {
+		put(0x03);
+	}
 
-	public void togglePower() { put(0x20); }
-	public void powerOff() { put(0x21); }
-	public void toggleMute() { put(0x22); }
-	public void volumeUp() { put(0x23); }
-	public void volumeDown() { put(0x24); }
-	public void playPause() { put(0x28); }
-	public void seekNext() { put(0x29); }
-	public void seekPrevious() { put(0x2A); }
-	public void seekForward() { put(0x2B); }
-	public void seekBackward() { put(0x2C); }
-	public void endSeek() { put(0x2D); }
-	public void endTuneSeek() { put(0x2E); }
+	public void togglePower() {
+		put(0x20);
+	}
+	public void powerOff() {
+		put(0x21);
+	}
+	public void toggleMute() {
+		put(0x22);
+	}
+	public void volumeUp() {
+		put(0x23);
+	}
+	public void volumeDown() {
+		put(0x24);
+	}
+	public void playPause() {
+		put(0x28);
+	}
+	public void seekNext() {
+		put(0x29);
+	}
+	public void seekPrevious() {
+		put(0x2A);
+	}
+	public void seekForward() {
+		put(0x2B);
+	}
+	public void seekBackward() {
+		put(0x2C);
+	}
+	public void endSeek() {
+		put(0x2D);
+	}
+	public void endTuneSeek() {
+		put(0x2E);
+	}
 
-	public void sendAmCommand(int n) { put(0x30, n); }
-	public void sendFmCommand(int n) { put(0x31, n); }
-	public void storePreset(int slot) { put(0x32, slot); }
-	public void selectWeatherChannel(int channel) { put(0x33, channel); }
-	public void selectCategory(int pty) { put(0x34, pty); }
+	public void sendAmCommand(int n) {
+		put(0x30, n);
+	}
+	public void sendFmCommand(int n) {
+		put(0x31, n);
+	}
+	public void storePreset(int slot) {
+		put(0x32, slot);
+	}
+	public void selectWeatherChannel(int channel) {
+		put(0x33, channel);
+	}
+	public void selectCategory(int pty) {
+		put(0x34, pty);
+	}
 
-	public void toggleIntro() { put(0x38); }
-	public void toggleRandom() { put(0x39); }
-	public void toggleRepeat() { put(0x3A); }
-	public void previousFolder() { put(0x3B); }
-	public void nextFolder() { put(0x3C); }
-	public void previousPage() { put(0x3D); }
-	public void nextPage() { put(0x3E); }
-	public void returnToParent() { put(0x3F); }
-	public void selectTrack(int item) { put(0x40, item >>> 24, item >> 16 & 255, item >> 8 & 255, item & 255); }
-	public void selectPageItem(int item) { put(0x41, item >>> 24, item >> 16 & 255, item >> 8 & 255, item & 255); }
+	public void toggleIntro() {
+		put(0x38);
+	}
+	public void toggleRandom() {
+		put(0x39);
+	}
+	public void toggleRepeat() {
+		put(0x3A);
+	}
+	public void previousFolder() {
+		put(0x3B);
+	}
+	public void nextFolder() {
+		put(0x3C);
+	}
+	public void previousPage() {
+		put(0x3D);
+	}
+	public void nextPage() {
+		put(0x3E);
+	}
+	public void returnToParent() {
+		put(0x3F);
+	}
+	public void selectTrack(int item) {
+		put(0x40, item >>> 24, item >> 16 & 255, item >> 8 & 255, item & 255);
+	}
+	public void selectPageItem(int item) {
+		put(0x41, item >>> 24, item >> 16 & 255, item >> 8 & 255, item & 255);
+	}
 
-	public void scan() { put(0x44); }
-	public void selectChannel(int channel) { put(0x45, channel >> 8 & 255, channel & 255); }
-	public void selectDirectNumber(int channel) { selectChannel(channel); }
-	public void tuneDirectChannel(int code) { put(0x46, code >> 8 & 255, code & 255); }
-	public void confirmDirectEntry() { put(0x47); }
-	public void requestInfo() { put(0x48); }
-	public void requestDetailInfo() { put(0x49); }
+	public void scan() {
+		put(0x44);
+	}
+	public void selectChannel(int channel) {
+		put(0x45, channel >> 8 & 255, channel & 255);
+	}
+	public void selectDirectNumber(int channel) {
+		selectChannel(channel);
+	}
+	public void tuneDirectChannel(int code) {
+		put(0x46, code >> 8 & 255, code & 255);
+	}
+	public void confirmDirectEntry() {
+		put(0x47);
+	}
+	public void requestInfo() {
+		put(0x48);
+	}
+	public void requestDetailInfo() {
+		put(0x49);
+	}
 	// selectPreset gets 0 to 17, setPreset 1 to 18: both go out as 1 to 18.
-	public void selectPreset(int index) { put(0x4A, index + 1); }
-	public void setPreset(int preset) { put(0x4B, preset); }
-	public void selectStation(int row) { put(0x4C, row); }
+	public void selectPreset(int index) {
+		put(0x4A, index + 1);
+	}
+	public void setPreset(int preset) {
+		put(0x4B, preset);
+	}
+	public void selectStation(int row) {
+		put(0x4C, row);
+	}
 
-	public void toggleEqualizerPop() { put(0x68); }
-	public void toggleLoudness() { put(0x69); }
-	public void toggleAlarm() { put(0x6A); }
-	public void toggleSleep() { put(0x6B); }
-	public void stepMasterLevel(int down) { put(0x6C, down); }
-	public void boostBand(int band) { put(0x6D, band); }
-	public void cutBand(int band) { put(0x6E, band); }
-	public void adjustZoneLevel(int zone, int action) { put(0x6F, zone, action); }
+	public void toggleEqualizerPop() {
+		put(0x68);
+	}
+	public void toggleLoudness() {
+		put(0x69);
+	}
+	public void toggleAlarm() {
+		put(0x6A);
+	}
+	public void toggleSleep() {
+		put(0x6B);
+	}
+	public void stepMasterLevel(int down) {
+		put(0x6C, down);
+	}
+	public void boostBand(int band) {
+		put(0x6D, band);
+	}
+	public void cutBand(int band) {
+		put(0x6E, band);
+	}
+	public void adjustZoneLevel(int zone, int action) {
+		put(0x6F, zone, action);
+	}
 
-	public void switchToAm() { put(0x70, 1); }
-	public void switchToFm() { put(0x70, 2); }
-	public void switchToSirius() { put(0x70, 4); }
-	public void switchToWeather() { put(0x70, 7); }
-	public void switchToBluetooth() { put(0x70, 8); }
-	public void switchToUsb1() { put(0x70, 9); }
-	public void switchToUsb2() { put(0x70, 11); }
-	public void switchToInternetRadio() { put(0x70, 13); }
-	public void switchToDabFmMix() { put(0x70, 14); }
+	public void switchToAm() {
+		put(0x70, 1);
+	}
+	public void switchToFm() {
+		put(0x70, 2);
+	}
+	public void switchToSirius() {
+		put(0x70, 4);
+	}
+	public void switchToWeather() {
+		put(0x70, 7);
+	}
+	public void switchToBluetooth() {
+		put(0x70, 8);
+	}
+	public void switchToUsb1() {
+		put(0x70, 9);
+	}
+	public void switchToUsb2() {
+		put(0x70, 11);
+	}
+	public void switchToInternetRadio() {
+		put(0x70, 13);
+	}
+	public void switchToDabFmMix() {
+		put(0x70, 14);
+	}
 
 	// Hold-to-repeat from ControlTimerTask: the same frames as the taps they repeat.
-	public void sendAudioQuery() { volumeUp(); }
-	public void sendRefreshRequest() { volumeDown(); }
-	public void sendIndexRequest(int volume) { put(0x25, volume); }
+	public void sendAudioQuery() {
+		volumeUp();
+	}
+	public void sendRefreshRequest() {
+		volumeDown();
+	}
+	public void sendIndexRequest(int volume) {
+		put(0x25, volume);
+	}
 	// Volume-down held down to 0 mutes, once (the volume-down key shows the mute state).
-	public void sendStartupRequest() { toggleMute(); }
-	public void sendSourceQuery(int down) { stepMasterLevel(down); }
-	public void sendChannelCommand(int band) { boostBand(band); }
-	public void sendChannelQuery(int band) { cutBand(band); }
-	public void sendZoneCommand(int zone, int action) { adjustZoneLevel(zone, action); }
+	public void sendStartupRequest() {
+		toggleMute();
+	}
+	public void sendSourceQuery(int down) {
+		stepMasterLevel(down);
+	}
+	public void sendChannelCommand(int band) {
+		boostBand(band);
+	}
+	public void sendChannelQuery(int band) {
+		cutBand(band);
+	}
+	public void sendZoneCommand(int zone, int action) {
+		adjustZoneLevel(zone, action);
+	}
 }

@@ -117,4 +117,40 @@ public class AudioPanelTest extends UnitLink {
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		expect(0x4C, 2);
 	}
+
+	@Test
+	public void closingTheAudioPanelBringsBackTheSourcePage() throws Exception {
+		open("UM2 Marine");
+		packet(0x50, 2, 0, 0);
+		click(R.id.iv_audio);
+		assertFalse(shown(R.id.layout_weather));
+		click(R.id.iv_audio_select);
+		assertTrue(shown(R.id.layout_weather));
+	}
+
+	/** 0x5f with these zone sub flags (bit 0 zone 1 to bit 3 zone 4). */
+	void zones(int subFlags) throws Exception {
+		int[] levels = new int[21];
+		levels[0] = 0x5f;
+		levels[17] = subFlags;
+		packet(levels);
+	}
+
+	@Test
+	public void aZoneWithoutItsSubFlagDimsItsMainAndSubRows() throws Exception {
+		on("UM1A");
+		zones(0x0B);
+		assertEquals(0.3f, activity.findViewById(R.id.audio1_main3_layout_RL).getAlpha(), 0.01);
+		assertEquals(0.3f, activity.findViewById(R.id.audio1_sub3_layout_RL).getAlpha(), 0.01);
+		assertEquals(1f, activity.findViewById(R.id.audio1_sub4_layout_RL).getAlpha(), 0.01);
+	}
+
+	@Test
+	public void um2GreysOutAndDisablesTheSubKeysOfAZoneWithItsSubFlag() throws Exception {
+		on("UM2");
+		zones(0x0F);
+		for (int id : new int[] { R.id.audio1_sub1_boost, R.id.audio1_sub2_cut, R.id.audio1_sub3_boost, R.id.audio1_sub4_cut })
+			assertFalse(activity.findViewById(id).isEnabled());
+		assertTrue(activity.findViewById(R.id.audio1_main1_boost).isEnabled());
+	}
 }

@@ -3,6 +3,7 @@ package com.bluetooth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
@@ -119,5 +120,29 @@ public class BottomBarTest extends UnitLink {
 		expect(0x2B);
 		touch(R.id.iv_rightgo, MotionEvent.ACTION_UP);
 		expect(0x2E);
+	}
+
+	@Test
+	public void theUnitsMuteStateStaysOnTheKeysWhenTheSourcePageIsRedrawn() throws Exception {
+		open("UM2 Marine");
+		packet(0x50, 6, 0x07, 0);
+		packet(0x54, 0);
+		assertTrue(shown(R.id.iv_mute_seleted));
+		packet(0x50, 1, 0x07, 0);
+		packet(0x52, 0, 2, 3, 0, 0, 0, 0, 1002 >> 8, 1002 & 255, 0, 2, 0);
+		assertEquals(R.drawable.mute_left, shadowOf(activity.findViewById(R.id.iv_volumel_dec).getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void holdingVolumeDownAtZeroMutesAgainOnceTheVolumeWasUp() throws Exception {
+		open("UM2 Marine");
+		packet(0x50, 8, 0, 0);
+		for (int i = 0; i < 2; i++) {
+			packet(0x51, 0, 0, 0, 0, 0, 0, 0);
+			hold(R.id.iv_volumel_dec);
+			expect(0x22);
+			touch(R.id.iv_volumel_dec, MotionEvent.ACTION_UP);
+			packet(0x51, 3, 0, 0, 0, 0, 0, 0);
+		}
 	}
 }

@@ -3,9 +3,15 @@ package com.bluetooth;
 import static org.junit.Assert.assertEquals;
 
 import com.bluetooth.activity.ui.MainControlActivity;
+import com.bluetooth.stub.HeadUnit;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 
+/** In name order: the first test finds the process as it starts, with no unit chosen yet. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConnectionTest extends UnitLink {
 
 	@Test
@@ -20,5 +26,21 @@ public class ConnectionTest extends UnitLink {
 		packet(identity);
 		assertEquals("UM2", MainControlActivity.currentTitle2);
 		expect(0x50);
+	}
+
+	@Test
+	public void aUnitThatConnectsAfterAStartWithNoneIsTakenUp() throws Exception {
+		pair();
+		activity = Robolectric.buildActivity(MainControlActivity.class).setup().get();
+		idle(300);
+		CommandChannel link = MainControlActivity.connectThread;
+		connectA2dp(pair("UM2")[0]);
+		// AutoConnectThread asks for a scan every 3 s; the scan connects 100 ms later.
+		for (int i = 0; i < 60 && MainControlActivity.connectThread == link; i++) {
+			Thread.sleep(100);
+			idle(100);
+		}
+		unit = HeadUnit.take();
+		expect(0x01, 0x00);
 	}
 }

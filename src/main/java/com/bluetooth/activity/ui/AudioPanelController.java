@@ -329,7 +329,7 @@ public class AudioPanelController {
     }
     public void enableAudio3Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main3_layout_RL)).setAlpha(1.0f);
-        ((RelativeLayout) activity.findViewById(R.id.audio1_main3_layout_RL)).setAlpha(1.0f);
+        ((RelativeLayout) activity.findViewById(R.id.audio1_sub3_layout_RL)).setAlpha(1.0f);
         ((Button) activity.findViewById(R.id.audio1_main3_cut)).setEnabled(true);
         ((Button) activity.findViewById(R.id.audio1_main3_boost)).setEnabled(true);
         ((Button) activity.findViewById(R.id.audio1_sub3_cut)).setEnabled(true);
@@ -348,7 +348,7 @@ public class AudioPanelController {
     }
     public void disableAudio3Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main3_layout_RL)).setAlpha(0.3f);
-        ((RelativeLayout) activity.findViewById(R.id.audio1_main3_layout_RL)).setAlpha(0.3f);
+        ((RelativeLayout) activity.findViewById(R.id.audio1_sub3_layout_RL)).setAlpha(0.3f);
         ((Button) activity.findViewById(R.id.audio1_main3_cut)).setEnabled(false);
         ((Button) activity.findViewById(R.id.audio1_main3_boost)).setEnabled(false);
         ((Button) activity.findViewById(R.id.audio1_sub3_cut)).setEnabled(false);

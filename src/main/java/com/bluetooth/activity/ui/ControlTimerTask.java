@@ -159,7 +159,7 @@ class ControlTimerTask extends TimerTask {
                                     MainControlActivity.appState.sendIndexRequest(max);
                                 }
                             }
-                        } else if (!MainControlActivity.isAudioPanelShown && MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive && !MainControlActivity.enabled) {
+                        } else if (!MainControlActivity.isMuted && MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive && !MainControlActivity.enabled) {
                             // Setting enabled to true stops the startup request from repeating on
                             // later dispatches until the flag is cleared.
                             MainControlActivity.appState.sendStartupRequest();

@@ -43,9 +43,7 @@ import com.asaelectronics.paudapp.tablet.R;
 import com.bluetooth.BluetoothList;
 import com.bluetooth.CommandChannel;
 import com.bluetooth.Constant;
-import com.bluetooth.DeviceStatus;
 import com.bluetooth.PacketHandler;
-import com.bluetooth.PresetCache;
 import com.bluetooth.RadioController;
 import com.bluetooth.adapter.AudioListAdapter;
 import com.bluetooth.adapter.DiscListAdapter;
@@ -210,7 +208,6 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static int ptyState;
     public static int audioFlags;
     public static int deviceStatus;
-    public static boolean isSilent;
     public static boolean listLoaded;
     // The defaults are 2560 x 1600 pixels.
     // Read by scaleSizes; at the default 2560 no 1.5 scaling happens.
@@ -326,7 +323,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
     public static AudioListAdapter audio2Adapter;
     public static int currentSelectedIndex;
-    static String currentFolderPath;
+    static String currentFolderPath = "";
     public static MainListAdapter mainAdapter;
     public static Sirius1Adapter audioFeature;
     public static Usb1Adapter phoneFeature;
@@ -1614,7 +1611,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		Constant.code51 = (int) (width / 31f);
 	}
 
-	// Shows one of the three Sirius panels, hides the other two, and sets DeviceStatus.mode to
+	// Shows one of the three Sirius panels, hides the other two, and sets Constant.mode to
 	// match. The argument does not follow the panel numbers: 0 shows layout_sirius_1 with mode 5,
 	// 1 shows layout_sirius_2 with mode 6, and 2 shows layout_sirius_0 with mode 4. Any other
 	// value changes nothing, including the mode.
@@ -1630,7 +1627,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			((LinearLayout) findViewById(R.id.layout_sirius_2))
 					.setVisibility(LinearLayout.INVISIBLE);
 			// Mode 5 goes with the panel that holds the categories button.
-			DeviceStatus.mode = 5;
+			Constant.mode = 5;
 			break;
 		case 1:
 			((LinearLayout) findViewById(R.id.layout_sirius_0))
@@ -1643,12 +1640,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 					.setTextColor(Color.BLACK);
 			// Mode 6 goes with the presets panel. The preset id list below is rebuilt every time
 			// this panel is chosen.
-			DeviceStatus.mode = 6;
+			Constant.mode = 6;
 			// Clear first so repeated calls do not grow the list. After the loop, itemIds always
 			// holds exactly 18 entries, all -1.
-			PresetCache.itemIds.clear();
+			PacketHandler.itemIds.clear();
 			for (int i = 0; i < 18; i++) {
-				PresetCache.itemIds.add(-1);
+				PacketHandler.itemIds.add(-1);
 			}
 			break;
 		case 2:
@@ -1660,10 +1657,10 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 					.setVisibility(LinearLayout.INVISIBLE);
 			((LinearLayout) findViewById(R.id.layout_sirius_2))
 					.setVisibility(LinearLayout.INVISIBLE);
-			DeviceStatus.mode = 4;
+			Constant.mode = 4;
 			break;
 
-		// An unknown index leaves the visible panels and DeviceStatus.mode as they were.
+		// An unknown index leaves the visible panels and Constant.mode as they were.
 		default:
 			break;
 		}
@@ -3265,7 +3262,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     }
 
     // Negative and unknown ids return without touching any view. Only ids 1 to 3 reach
-    // selectSource, and that call gets Constant.currentMode, not sourceId.
+    // selectSource, and that call gets Constant.mode, not sourceId.
     public void switchSource(int sourceId) {
         if (sourceId < 0) return;
         // Each case calls hideOverlayIcons before it shows its own icon, so the icon made visible
@@ -3293,7 +3290,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
             default:
                 return;
         }
-        listController.selectSource(this, Constant.currentMode, true);
+        listController.selectSource(this, Constant.mode, true);
     }
 
     // Only creates the task. Running it is left to whoever schedules timerTask.
@@ -3498,8 +3495,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				appState.toggleMute();
 			break;
 		case R.id.iv_volumel_dec:
-			// Volume down also requires the audio panel to be hidden.
-			if (!isAudioPanelShown && isAudio2PanelShown && isActive) {
+			// Volume down also requires the unit not to be muted.
+			if (!isMuted && isAudio2PanelShown && isActive) {
 				appState.volumeDown();
 			}
 			break;
@@ -4542,8 +4539,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			alarmIndex = 3 + 1;
 			break;
 		case R.id.iv_volumel_dec:
-			// A long press on volume-down is ignored while the audio panel is shown.
-			if (isAudioPanelShown) {
+			// A long press on volume-down is ignored while the unit is muted.
+			if (isMuted) {
 				break;
 			}
 			audioCommand = 40;

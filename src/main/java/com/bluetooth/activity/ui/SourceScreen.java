@@ -233,8 +233,8 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
 			// The volume-left image swaps between mute_left and volumel according to whether the
-			// audio panel is shown. This happens on every non-AUX branch.
-			if(MainControlActivity.isAudioPanelShown)
+			// unit is muted. This happens on every non-AUX branch.
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -254,7 +254,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -276,7 +276,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -296,7 +296,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -316,7 +316,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -336,7 +336,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -367,7 +367,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -397,8 +397,8 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
 			// This overrides the mute visibility set just above. The selected mute image is used
-			// while the audio panel is shown, and the plain one otherwise.
-			if(MainControlActivity.isAudioPanelShown){
+			// while the unit is muted, and the plain one otherwise.
+			if(MainControlActivity.isMuted){
 				((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 				((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.VISIBLE);
 			}
@@ -429,7 +429,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.VISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown){
+			if(MainControlActivity.isMuted){
 				((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 				((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.VISIBLE);
 			}
@@ -472,7 +472,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -504,7 +504,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -539,7 +539,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -573,7 +573,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
@@ -606,7 +606,7 @@ public class SourceScreen {
 			((Button)activity.findViewById(R.id.iv_mute)).setVisibility(View.INVISIBLE);
 			((Button)activity.findViewById(R.id.iv_mute_seleted)).setVisibility(View.INVISIBLE);
 			((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setVisibility(View.VISIBLE);
-			if(MainControlActivity.isAudioPanelShown)
+			if(MainControlActivity.isMuted)
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.mute_left));
 			else
 				((ImageView)activity.findViewById(R.id.iv_volumel_dec)).setBackground(activity.getResources().getDrawable(R.drawable.volumel));
