@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** The bottom bar: volume, mute, play/pause and seek, held keys that repeat, and the volume bar (0x51). */
-public class BottomBarTest extends UnitLink {
+public class BottomBarTest extends SourceLink {
 
 	private final List<Integer> sent = new ArrayList<>();
 
@@ -129,7 +129,7 @@ public class BottomBarTest extends UnitLink {
 		packet(0x54, 0);
 		assertTrue(shown(R.id.iv_mute_seleted));
 		packet(0x50, 1, 0x07, 0);
-		packet(0x52, 0, 2, 3, 0, 0, 0, 0, 1002 >> 8, 1002 & 255, 0, 2, 0);
+		status(0, 2, 3, 0, 0, 1002, 2, 0);
 		assertEquals(R.drawable.mute_left, shadowOf(activity.findViewById(R.id.iv_volumel_dec).getBackground()).getCreatedFromResId());
 	}
 

@@ -3,7 +3,6 @@ package com.bluetooth;
 import static org.junit.Assert.assertEquals;
 
 import com.bluetooth.activity.ui.MainControlActivity;
-import com.bluetooth.stub.HeadUnit;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -35,12 +34,6 @@ public class ConnectionTest extends UnitLink {
 		idle(300);
 		CommandChannel link = MainControlActivity.connectThread;
 		connectA2dp(pair("UM2")[0]);
-		// AutoConnectThread asks for a scan every 3 s; the scan connects 100 ms later.
-		for (int i = 0; i < 60 && MainControlActivity.connectThread == link; i++) {
-			Thread.sleep(100);
-			idle(100);
-		}
-		unit = HeadUnit.take();
-		expect(0x01, 0x00);
+		reconnected(link);
 	}
 }

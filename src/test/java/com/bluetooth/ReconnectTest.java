@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.asaelectronics.paudapp.tablet.R;
 import com.bluetooth.activity.ui.MainControlActivity;
-import com.bluetooth.stub.HeadUnit;
 
 import org.junit.Test;
 
@@ -34,13 +33,7 @@ public class ReconnectTest extends UnitLink {
 		assertFalse(shown(R.id.iv_power_select));
 		assertFalse(activity.findViewById(R.id.iv_rightgo).isEnabled());
 
-		// AutoConnectThread asks for a scan every 3 s; the scan connects 100 ms later.
-		for (int i = 0; i < 60 && MainControlActivity.connectThread == link; i++) {
-			Thread.sleep(100);
-			idle(100);
-		}
-		unit = HeadUnit.take();
-		expect(0x01, 0x00);
+		reconnected(link);
 		assertTrue(activity.findViewById(R.id.iv_rightgo).isEnabled());
 	}
 }

@@ -82,6 +82,17 @@ public abstract class UnitLink {
 		expect(0x01, 0x00);
 	}
 
+	/** Waits for the app to replace this link on its own and takes the new one, where the session starts again. */
+	protected void reconnected(CommandChannel link) throws Exception {
+		// AutoConnectThread asks for a scan every 3 s; the scan connects 100 ms later.
+		for (int i = 0; i < 60 && MainControlActivity.connectThread == link; i++) {
+			Thread.sleep(100);
+			idle(100);
+		}
+		unit = HeadUnit.take();
+		expect(0x01, 0x00);
+	}
+
 	protected static void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
