@@ -52,7 +52,7 @@ public class Title3TextView extends SurfaceView implements
     private Typeface typeface;
 
     public Title3TextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public Title3TextView(Context context, AttributeSet attrs) {
@@ -90,6 +90,10 @@ public class Title3TextView extends SurfaceView implements
 
     public synchronized void draw(float left, float top) {
         Canvas canvas = holder.lockCanvas(null);
+        // There is no canvas while the surface is not valid, so nothing is drawn.
+        if (canvas == null) {
+            return;
+        }
         // The surface keeps the last frame, so it is cleared before each draw.
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         if (visible) {
@@ -117,6 +121,8 @@ public class Title3TextView extends SurfaceView implements
         paint.setTextSize(textSize);
         // The loop reads this width. Until reset runs it stays 0, so the text is drawn centred.
         textWidth = paint.measureText(text);
+        // The text may have changed since onMeasure, so the scroll runs until this one has left.
+        scrollLimit = viewWidth + textWidth;
         // ascent is negative, so this centres the glyphs vertically. Height 100, ascent -30 and
         // descent 8 give (100 - 8 + 30) / 2 = 61.
         baseline = (viewHeight - paint.getFontMetrics().descent - paint
@@ -195,8 +201,10 @@ public class Title3TextView extends SurfaceView implements
                     // Clears once and returns. The fixed-rate schedule restarts the loop about 10
                     // ms later.
                     Canvas canvas = holder.lockCanvas();
-                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                    holder.unlockCanvasAndPost(canvas);
+                    if (canvas != null) {
+                        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                        holder.unlockCanvasAndPost(canvas);
+                    }
                     break;
                 }
             }
