@@ -1051,9 +1051,9 @@ public class PacketHandler {
 							for (int i = 0; i < step; i++) {
 								if (itemIds.size() > i) {
 									if (Constant.count * 5 + i >= itemIds.size()) {
-										// If itemIds is shorter than the shown page, handlePacket
-										// ends here, before the adapter refresh below.
-										return;
+										// If itemIds is shorter than the shown page, the loop ends
+										// here and the adapter is still refreshed below.
+										break;
 									}
 									if (itemIds.get(Constant.count * 5 + i) == preset) {
 										MainControlActivity.navFeature.setSelectedPosition(i);

@@ -73,6 +73,18 @@ public class MediaPanelTest extends UnitLink {
 	}
 
 	@Test
+	public void anIpodOnTheUsb2InputShowsTheUsb2IpodPage() throws Exception {
+		open("UM2 Marine");
+		packet(0x50, 4, 1, 0);
+		expect(0x53);
+		packet(0x54, 4);
+		expect(0x53);
+		packet(status(1, 0, 0, 0, 0, 0, 0, 0));
+		assertTrue(shown(R.id.layout_usb_ipod));
+		assertEquals("USB 2 iPod", text(R.id.top_name));
+	}
+
+	@Test
 	public void aPlayingRowIsMarkedOnlyInTheFolderItCameFrom() throws Exception {
 		usb(this, status(3, 0, 0, 0, 0, 0, 0, 0));
 		packet(0x60, 1, 0, 5, 0, 0, 0, 0, 0, 0, 'A');

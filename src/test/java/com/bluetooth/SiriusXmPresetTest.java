@@ -43,7 +43,8 @@ public class SiriusXmPresetTest extends SourceLink {
 		row(0).performClick();
 		idle(0);
 		expect(0x4a, 1);
-		row(1).performLongClick();
+		// The long press is taken whole: no tap follows it when the finger lifts.
+		assertTrue(row(1).performLongClick());
 		idle(0);
 		expect(0x4b, 2);
 		assertTrue(selected(row(1)));

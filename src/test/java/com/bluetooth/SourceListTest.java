@@ -42,4 +42,17 @@ public class SourceListTest extends UnitLink {
 		tap("Weather");
 		expect(0x70, 7);
 	}
+
+	@Test
+	public void theSourcesRowIsSelectedAgainWhenTheUnitComesBackOnInIt() throws Exception {
+		open("UM2 Marine");
+		packet(0x50, 8, 0, 0);
+		packet(0x58, 0, 0, 0, 0);
+		assertEquals(Color.BLACK, row("Bluetooth").getCurrentTextColor());
+		packet(0x50, 0, 0, 0);
+		packet(0x58, 0, 0, 0, 0);
+		assertEquals(Color.WHITE, row("Bluetooth").getCurrentTextColor());
+		packet(0x50, 8, 0, 0);
+		assertEquals(Color.BLACK, row("Bluetooth").getCurrentTextColor());
+	}
 }

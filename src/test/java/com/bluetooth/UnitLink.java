@@ -11,12 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bluetooth.activity.ui.ActivityViews;
-import com.bluetooth.activity.ui.AudioPanelController;
 import com.bluetooth.activity.ui.MainControlActivity;
 import com.bluetooth.stub.HeadUnit;
 
-import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -58,19 +54,6 @@ public abstract class UnitLink {
 		BluetoothA2dp a2dp = Shadow.newInstanceOf(BluetoothA2dp.class);
 		shadowOf(a2dp).addDevice(device, BluetoothProfile.STATE_CONNECTED);
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileProxy(BluetoothProfile.A2DP, a2dp);
-	}
-
-	/**
-	 * The panel helpers keep the first activity for the life of the process; each test starts
-	 * them afresh, as a new process would.
-	 */
-	@Before
-	public void newProcess() throws Exception {
-		for (Class<?> c : new Class<?>[] { AudioPanelController.class, ActivityViews.class }) {
-			Field first = c.getDeclaredField("activity");
-			first.setAccessible(true);
-			first.set(null, null);
-		}
 	}
 
 	/** Opens the main screen with one A2DP-connected unit of this model and takes the link it opens. */

@@ -20,8 +20,8 @@ class Sirius2LongClickListener implements View.OnLongClickListener {
 		Intent intent=new Intent("com.listview.sxm_pre_long");
 		intent.putExtra("value_sxm_pre_long", position);	
 		adapter.context.sendBroadcast(intent);
-		// Returning false leaves the long press unconsumed, so lifting the finger also runs the
-		// click listener and sends "com.listview.sxm_pre".
-		return false;
+		// Returning true consumes the long press, so lifting the finger does not also run the
+		// click listener and send "com.listview.sxm_pre".
+		return true;
 	}
 }

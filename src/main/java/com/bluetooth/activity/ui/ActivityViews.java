@@ -19,10 +19,9 @@ public class ActivityViews {
 		if(instance == null){
 			instance = new ActivityViews();
 		}
-		// Only the first non-null Activity is kept, and later arguments are ignored, so every
-		// lookup runs against that first Activity for the life of the process. A null first
-		// argument leaves the field empty until a later call supplies one.
-		if(activity == null){
+		// The latest non-null Activity is kept, so a main screen made again (after a rotation,
+		// say) is the one every lookup runs against. A null argument leaves the field as it is.
+		if(newActivity != null){
 			activity = newActivity;
 		}
 		return instance;

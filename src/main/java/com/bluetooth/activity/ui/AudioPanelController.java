@@ -77,14 +77,14 @@ public class AudioPanelController {
     }
 
     /**
-     * Creates the shared instance on the first call. The activity comes from the first non-null
-     * argument only. Later calls never replace it, and every method below works on that one.
+     * Creates the shared instance on the first call. Each non-null argument replaces the activity,
+     * and every method below works on the latest one.
      */
     public static AudioPanelController getInstance(Activity act) {
         if (instance == null) {
             instance = new AudioPanelController();
         }
-        if (activity == null)
+        if (act != null)
             activity = act;
         return instance;
     }

@@ -3,6 +3,7 @@ package com.bluetooth.activity.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapUtils {
@@ -64,6 +65,10 @@ public class BitmapUtils {
         options1.inInputShareable = true;
         InputStream is1 = context.getResources().openRawResource(resId);
         Bitmap bitmap1 = android.graphics.BitmapFactory.decodeStream(is1, null, options1);
+        try {
+            is1.close();
+        } catch (IOException e) {
+        }
         return bitmap1;
     }
 

@@ -34,6 +34,8 @@ public class EulActivity extends Activity implements android.view.View.OnClickLi
     private Bitmap bgBitmap7;
     private Button acceptButton;
     private Button declineButton;
+    // Set by eul_bt1, so that the pause after accepting leaves the warning screen to open.
+    private boolean accepted;
 
     /**
      * eul_bt1 stamps the acceptance time, opens WarningActivity and resets the launch count.
@@ -48,6 +50,7 @@ public class EulActivity extends Activity implements android.view.View.OnClickLi
             PreferenceStore.putString(this,"Ultramarine_EUL","Ultramarine_EUL", date);
             startActivity(new Intent(this, WarningActivity.class));
             PreferenceStore.putInt(this, "Ultramarine_Waring","Ultramarine_Waring", 0);
+            accepted = true;
             // falls through: accepting also closes this screen
         case R.id.eul_bt2:
             finish();
@@ -95,10 +98,13 @@ public class EulActivity extends Activity implements android.view.View.OnClickLi
     }
 
     /**
-     * This runs on every pause, including Home, screen-off and the finish() after either button.
+     * Every pause but the one after accepting ends the process: Home, screen-off and the finish()
+     * after eul_bt2.
      */
     protected void onPause() {
         super.onPause();
-        System.exit(0);//终止虚拟机运行
+        if (!accepted) {
+            System.exit(0);//终止虚拟机运行
+        }
     }
 }

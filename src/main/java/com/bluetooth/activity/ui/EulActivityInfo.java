@@ -116,12 +116,20 @@ public class EulActivityInfo extends Activity implements android.view.View.OnCli
     }
   }
 
-  /**
-   * Every pause releases the bitmaps. The null and isRecycled checks make a second pause do
-   * nothing.
-   */
   protected void onPause() {
     super.onPause();
+    // Only the OK button sets accepted, so Back, Home or screen-off exits the process.
+    if (!accepted) {
+      System.exit(0);
+    }
+  }
+
+  /**
+   * The bitmaps are released when the screen goes, not at the pause, while the views may still
+   * draw them. The null and isRecycled checks make a second call do nothing.
+   */
+  protected void onDestroy() {
+    super.onDestroy();
     if (bgBitmap1 != null && !bgBitmap1.isRecycled()) {
       bgBitmap1.recycle();
       bgBitmap1 = null;
@@ -149,10 +157,6 @@ public class EulActivityInfo extends Activity implements android.view.View.OnCli
     if (bgBitmap7 != null && !bgBitmap7.isRecycled()) {
       bgBitmap7.recycle();
       bgBitmap7 = null;
-    }
-    // Only the OK button sets accepted, so Back, Home or screen-off exits the process.
-    if (!accepted) {
-      System.exit(0);
     }
   }
 }

@@ -366,6 +366,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	// Digits typed on the channel keypad, at most 3.
 	String deviceName = "";
 	private boolean infoOpened;
+	private boolean enablePromptOpen;
+	private MainControlReceiver broadCast;
 	private int inputCount;
 
 	public static ImageView primaryIconView;
@@ -998,11 +1000,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			for (BluetoothDevice device : pairedDevices) {
 				String deviceName = device.getName();
 
-				// Only keep paired devices whose names match the supported models
-				if (deviceName.contains("PA4A") || deviceName.contains("pa4a")
+				// Only keep paired devices whose names match the supported models; a device whose
+				// name is not known yet has none
+				if (deviceName != null && (deviceName.contains("PA4A") || deviceName.contains("pa4a")
 						|| deviceName.contains("P1") || deviceName.contains("p1")
 						|| deviceName.contains("UM1A") || deviceName.contains("um1a")
-						|| deviceName.contains("UM2") || deviceName.contains("um2")) {
+						|| deviceName.contains("UM2") || deviceName.contains("um2"))) {
 
 					// Holds the name of the last matching device in the set's iteration order.
 					// updateAudioZoneLayout later checks it for "UM2".
@@ -1104,10 +1107,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		for (int i = 0; i < max; i++) {
 			if (PacketHandler.itemIds.size() > i) {
 				// Slot i on page count maps to itemIds index 5*count+i, so count 2 and i 3 read
-				// index 13. The first slot past the end of itemIds returns at once, before
-				// notifyDataSetChanged is reached.
+				// index 13. The first slot past the end of itemIds ends the loop, as a slot with
+				// no id, and the list is still refreshed.
 				if (5 * Constant.count + i >= PacketHandler.itemIds.size()) {
-					return;
+					if (!chosen) {
+						navFeature.setSelectedPosition(-1);
+					}
+					break;
 				}
 				if (PacketHandler.itemIds.get(5 * Constant.count + i) == Constant.lastIndex) {
 					navFeature.setSelectedPosition(i);
@@ -3089,8 +3095,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         setWeatherListeners();
         setUsb1IpodListeners();
 
-        // amPresetNames is static and only appended to here, so it outlives this activity, and
-        // each run of bindViews adds another eight rows after any left from before.
+        // The lists below are static and outlive this activity, so each is cleared before it is
+        // filled; a main screen made again starts with the same rows as the first.
+        amPresetNames.clear();
         for (int i = 0; i < ZONE_LABELS.length; i++) {
             amPresetNames.add(ZONE_LABELS[i]);
         }
@@ -3106,8 +3113,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         listController = new SourceScreen(mainAdapter, this);
 
         // One receiver handles every com.listview action listed below. It is registered against
-        // this activity's context.
-        MainControlReceiver broadCast = new MainControlReceiver(this);
+        // this activity's context until onDestroy.
+        broadCast = new MainControlReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.listview.main");
         filter.addAction("com.listview.sxm_cut");
@@ -3121,6 +3128,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
         amPresetList.setOnScrollListener(new ListScrollListener(this));
 
+        fmPresetNames.clear();
         for (int i = 0; i < sirius1Defaults.length; i++) {
             fmPresetNames.add(sirius1Defaults[i]);
         }
@@ -3131,11 +3139,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
         // Eighteen empty preset slots, so later code can set any index from 0 to 17 without
         // growing the list.
+        allPresets.clear();
         for (int i = 0; i < 18; i++) {
             allPresets.add("");
         }
 
         // Five empty rows, one for each row the Sirius2 list shows before it gets data.
+        sirius2Items.clear();
         sirius2Items.add("");
         sirius2Items.add("");
         sirius2Items.add("");
@@ -3146,6 +3156,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         navFeature = new Sirius2Adapter(this, sirius2Items, typeface);
         bluetoothDeviceList.setAdapter(navFeature);
 
+        usb1Items.clear();
         for (int i = 0; i < usb1Defaults.length; i++) {
             usb1Items.add(usb1Defaults[i]);
         }
@@ -3156,6 +3167,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
         fmPresetList.setOnScrollListener(new ScrollMessageListener(this));
 
+        auxNames.clear();
         for (int i = 0; i < fmPresetLabels.length; i++) {
             auxNames.add(fmPresetLabels[i]);
         }
@@ -3165,6 +3177,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         usb1IpodList.setAdapter(mediaFeature);
         usb1IpodList.setOnScrollListener(new ScrollUpdateListener(this));
 
+        phoneNames.clear();
         for (int i = 0; i < usb2Defaults.length; i++) {
             phoneNames.add(usb2Defaults[i]);
         }
@@ -3173,6 +3186,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         sourceFeature = new Usb2Adapter(this, phoneNames, typeface);
         pairedDeviceList.setAdapter(sourceFeature);
 
+        contactNames.clear();
         for (int i = 0; i < presetLabels.length; i++) {
             contactNames.add(presetLabels[i]);
         }
@@ -3182,6 +3196,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         discList.setAdapter(discAdapter);
         discList.setOnItemClickListener(new SourceItemClickListener(this));
 
+        categoryItems.clear();
         for (int i = 0; i < PTY_LABELS.length; i++) {
             categoryItems.add(PTY_LABELS[i]);
         }
@@ -3191,6 +3206,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         contactList.setAdapter(categoryAdapter);
         contactList.setOnItemClickListener(new PresetItemClickListener(this));
 
+        audio2Items.clear();
         for (int i = 0; i < presetNames.length; i++) {
             audio2Items.add(presetNames[i]);
         }
@@ -3214,7 +3230,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         MainListAdapter.selectedPositions.clear();
 
         // Fills selectedPositions with 0 to size - 1, so the selection covers exactly the rows
-        // amPresetNames holds at this point, including any carried over from an earlier run.
+        // amPresetNames holds at this point.
         for (int i = 0; i < amPresetNames.size(); i++) {
             MainListAdapter.selectedPositions.add(i);
         }
@@ -4494,7 +4510,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		unregisterReceiver(broadCast);
 	}
 
 	// Back key asks for confirmation before leaving
@@ -4786,9 +4802,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
 
 		// Returning here skips every step below, including System.exit. A pause during a ringing
-		// or active call, while the info view is open, or while canOpenList is false leaves all
-		// threads and receivers running.
-		if (tm.getCallState() == TelephonyManager.CALL_STATE_OFFHOOK || tm.getCallState() == TelephonyManager.CALL_STATE_RINGING || infoOpened || !canOpenList) {
+		// or active call, while the info view or the Bluetooth prompt is open, or while
+		// canOpenList is false leaves all threads and receivers running.
+		if (tm.getCallState() == TelephonyManager.CALL_STATE_OFFHOOK || tm.getCallState() == TelephonyManager.CALL_STATE_RINGING || infoOpened || enablePromptOpen || !canOpenList) {
 			return;
 		}
 
@@ -4836,6 +4852,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		// The whole process ends here, so the threads, timer and receivers stopped above do not
 		// outlive a full pause. The early returns above keep the app running instead.
 		System.exit(0);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// The Bluetooth prompt, the only activity started for a result, has closed.
+		enablePromptOpen = false;
 	}
 
 	@Override
@@ -4901,7 +4924,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 		} else {
 
-			// Opens the system prompt to enable Bluetooth, with request code 0.
+			// Opens the system prompt to enable Bluetooth, with request code 0. The flag keeps
+			// the app through the pause that the prompt brings, until its result comes back.
+			enablePromptOpen = true;
 			Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 
 			startActivityForResult(enableIntent, 0);

@@ -19,15 +19,15 @@ class ProfileServiceListener implements BluetoothProfile.ServiceListener {
         if (proxy != null) {
             // Appends the addresses of connected devices whose names contain a listed marker in
             // all-upper or all-lower case, so "Pa4a" is skipped and any name containing "P1"
-            // passes. Repeated callbacks can add duplicate addresses, and message 240 reads this
-            // list.
+            // passes. A device whose name is not known yet is skipped. Repeated callbacks can add
+            // duplicate addresses, and message 240 reads this list.
             List<BluetoothDevice> devices = proxy.getConnectedDevices();
             if (devices != null) {
                 for (int i = 0; i < devices.size(); ++i) {
                     BluetoothDevice device = devices.get(i);
                     String deviceName = device.getName();
-                    if (deviceName.contains("PA4A") || deviceName.contains("pa4a") || deviceName.contains("P1") || deviceName.contains("p1")
-                            || deviceName.contains("UM1A") || deviceName.contains("um1a") || deviceName.contains("UM2") || deviceName.contains("um2")) {
+                    if (deviceName != null && (deviceName.contains("PA4A") || deviceName.contains("pa4a") || deviceName.contains("P1") || deviceName.contains("p1")
+                            || deviceName.contains("UM1A") || deviceName.contains("um1a") || deviceName.contains("UM2") || deviceName.contains("um2"))) {
                         this.activity.deviceList.add(device.getAddress());
                     }
                 }

@@ -442,11 +442,10 @@ public class SourceScreen {
 		// on the preset count.
 		case 9:
 			showUsb1Layout(activity);
-			adapter.setDisabled(false);
+			updateAdapter(false);
 			if(MainControlActivity.amPresetNames.size()>8){
-				// Unlike levels 1 to 7, levels 8 to 12 only set and notify the adapter when the
-				// row actually changes. Repeated calls for the same source therefore do not redraw
-				// the list.
+				// Unlike levels 1 to 7, levels 8 to 12 only set the row when it actually changes.
+				// updateAdapter above has already redrawn the list with the disabled flag cleared.
 				if(Constant.selectedPosition != 5){
 					adapter.setSelectedPosition(5);
 					Constant.selectedPosition = 5;
@@ -479,7 +478,7 @@ public class SourceScreen {
 			break;
 		case 10:
 			showUsbIpodLayout(activity);
-			adapter.setDisabled(false);
+			updateAdapter(false);
 			if(MainControlActivity.amPresetNames.size()>8){
 				if(Constant.selectedPosition != 5){
 					adapter.setSelectedPosition(5);
@@ -514,7 +513,7 @@ public class SourceScreen {
 		// showUsb1Layout.
 		case 11:
 			showUsbLayout(activity);
-			adapter.setDisabled(false);
+			updateAdapter(false);
 			if(MainControlActivity.amPresetNames.size()>8){
 				if(Constant.selectedPosition != 6){
 					adapter.setSelectedPosition(6);
@@ -548,7 +547,7 @@ public class SourceScreen {
 		// differ.
 		case 12:
 			showUsbIpodLayout(activity);
-			adapter.setDisabled(false);
+			updateAdapter(false);
 			if(MainControlActivity.amPresetNames.size()>8){
 				if(Constant.selectedPosition != 6){
 					adapter.setSelectedPosition(6);
@@ -581,7 +580,7 @@ public class SourceScreen {
 		// Bluetooth has no source layout of its own; resetLayout only hides the others.
 		case 8:
 			resetLayout(activity);
-			adapter.setDisabled(false);
+			updateAdapter(false);
 			if(MainControlActivity.amPresetNames.size()>8){
 				if(Constant.selectedPosition != 4){
 					adapter.setSelectedPosition(4);

@@ -67,7 +67,7 @@ class UiMessageHandler extends Handler {
                         this.activity.pageIndex++;
                         MainControlActivity.currentFolderPath = this.activity.connectedDevice.getAddress();
                         MainControlActivity.connectedDeviceName = this.activity.connectedDevice.getName();
-                        Log.i("info", "A2DP Connect 222:" + this.activity.connectedDevice.getName() + ":" + ((String) this.activity.deviceList.get(0)));
+                        Log.i("info", "A2DP Connect 222:" + this.activity.connectedDevice.getName() + ":" + ((String) this.activity.deviceList.get(i)));
                         // Returns after the first match so only one connection attempt starts per
                         // message.
                         return;

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.function.BooleanSupplier;
@@ -114,7 +115,8 @@ public class LaunchTest {
 	public void acceptingStampsTheLicenceResetsTheCountAndTheWarningLeadsToTheMainScreen() throws Exception {
 		stored(null, 12);
 		long before = System.currentTimeMillis() / 1000 * 1000;
-		EulActivity eul = Robolectric.buildActivity(EulActivity.class).setup().get();
+		ActivityController<EulActivity> licence = Robolectric.buildActivity(EulActivity.class).setup();
+		EulActivity eul = licence.get();
 		eul.findViewById(R.id.eul_bt1).performClick();
 		String stamp = PreferenceStore.getString(app, "Ultramarine_EUL", "Ultramarine_EUL");
 		long at = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").parse(stamp).getTime();
@@ -123,6 +125,8 @@ public class LaunchTest {
 		Intent intent = shadowOf(eul).peekNextStartedActivity();
 		assertEquals(WarningActivity.class, next(eul));
 		assertTrue(eul.isFinishing());
+		// The finish pauses the licence screen; the app goes on to the warning screen.
+		licence.pause();
 
 		WarningActivity warning = Robolectric.buildActivity(WarningActivity.class, intent).setup().get();
 		warning.findViewById(R.id.warning_button).performClick();
