@@ -13,8 +13,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import lib.widget.res.attrs.StyleableAttrs;
-
+import com.asaelectronics.paudapp.tablet.R;
 import com.bluetooth.Constant;
 
 import java.util.concurrent.Executors;
@@ -63,8 +62,8 @@ public class Title3TextView extends SurfaceView implements
         holder.addCallback(this);
         paint = new Paint();
 
-        speed = getContext().obtainStyledAttributes(attrs, StyleableAttrs.scroll)
-                .getInteger(0, speed);
+        speed = getContext().obtainStyledAttributes(attrs, R.styleable.scroll)
+                .getInteger(R.styleable.scroll_speed, speed);
         // Clears the shared text for every instance when any one is inflated.
         text = "";
         paint.setColor(textColor);
