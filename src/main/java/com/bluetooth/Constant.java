@@ -25,10 +25,10 @@ public class Constant {
     public static int smallTextSize = 16;
     public static int mediumTextSize = 19;
     public static int largeTextSize = 22;
-    public static int code16 = 25;
-    public static int code17 = 27;
-    public static int code33 = 53;
-    public static int code51 = 82;
+    public static int labelTextSize = 25;
+    public static int hitsTextSize = 27;
+    public static int titleViewTextSize = 53;
+    public static int largeTitleViewTextSize = 82;
     public static int titleTextSize = 53;
     public static int messageTextSize = 53;
 }

@@ -31,7 +31,7 @@ public class Title2TextView extends SurfaceView implements
     private Paint paint = null;
     private float textWidth = 0.0f;
     private int speed = 3;
-    private float textSize = Constant.code33;
+    private float textSize = Constant.titleViewTextSize;
     private int textColor = Color.WHITE;
 
     private int viewWidth = 0;

@@ -112,7 +112,7 @@ public class EulActivityInfo extends Activity implements android.view.View.OnCli
       Typeface typeface = Typeface.createFromAsset(getBaseContext().getAssets(), "fonts/helveticamedium.ttf");
       acceptedText.setTypeface(typeface);
       okButton.setTypeface(typeface);
-      acceptedText.setTextSize(Constant.code16);
+      acceptedText.setTextSize(Constant.labelTextSize);
     }
   }
 

@@ -56,9 +56,9 @@ public class FontStyler {
                     break;
             }
         }
-        ((Title1TextView) activity.findViewById(R.id.top_title1)).setTextSize((float) Constant.code51);
-        ((Title2TextView) activity.findViewById(R.id.top_title2)).setTextSize((float) Constant.code33);
-        ((Title3TextView) activity.findViewById(R.id.top_title3)).setTextSize((float) Constant.code33);
+        ((Title1TextView) activity.findViewById(R.id.top_title1)).setTextSize((float) Constant.largeTitleViewTextSize);
+        ((Title2TextView) activity.findViewById(R.id.top_title2)).setTextSize((float) Constant.titleViewTextSize);
+        ((Title3TextView) activity.findViewById(R.id.top_title3)).setTextSize((float) Constant.titleViewTextSize);
     }
 
     /**
@@ -72,7 +72,7 @@ public class FontStyler {
     }
 
     /**
-     * The first two buttons get mediumTextSize and the rest get code16.
+     * The first two buttons get mediumTextSize and the rest get labelTextSize.
      */
     public static void applyPrimaryButtonStyles(Activity activity, Typeface typeface) {
         Button[] amButtons = ActivityViews.getInstance(activity).getAmButtons();
@@ -81,7 +81,7 @@ public class FontStyler {
             if (i < 2) {
                 amButtons[i].setTextSize((float) Constant.mediumTextSize);
             } else {
-                amButtons[i].setTextSize(Constant.code16);
+                amButtons[i].setTextSize(Constant.labelTextSize);
             }
         }
     }
@@ -97,7 +97,7 @@ public class FontStyler {
     }
 
     /**
-     * Every audio1 button gets mediumTextSize, and the speaker labels get code16.
+     * Every audio1 button gets mediumTextSize, and the speaker labels get labelTextSize.
      */
     public static void applyButtonAndTextStyles(Activity activity, Typeface typeface) {
         Button[] audio1Buttons = ActivityViews.getInstance(activity).getAudio1Buttons();
@@ -110,7 +110,7 @@ public class FontStyler {
         int length2 = audio1SpeakerTexts.length;
         for (int i2 = 0; i2 < length2; i2++) {
             audio1SpeakerTexts[i2].setTypeface(typeface);
-            audio1SpeakerTexts[i2].setTextSize(Constant.code16);
+            audio1SpeakerTexts[i2].setTextSize(Constant.labelTextSize);
         }
     }
 
@@ -125,8 +125,8 @@ public class FontStyler {
     }
 
     /**
-     * Here the split is at 4: indices 0 to 3 get mediumTextSize and 4 upward get code16. The RL
-     * labels always get code16.
+     * Here the split is at 4: indices 0 to 3 get mediumTextSize and 4 upward get labelTextSize. The RL
+     * labels always get labelTextSize.
      */
     public static void applyMixedButtonAndTextStyles(Activity activity, Typeface typeface) {
         Button[] audio2Buttons = ActivityViews.getInstance(activity).getAudio2Buttons();
@@ -134,7 +134,7 @@ public class FontStyler {
         for (int i = 0; i < length; i++) {
             audio2Buttons[i].setTypeface(typeface);
             if (i > 3) {
-                audio2Buttons[i].setTextSize(Constant.code16);
+                audio2Buttons[i].setTextSize(Constant.labelTextSize);
             } else {
                 audio2Buttons[i].setTextSize((float) Constant.mediumTextSize);
             }
@@ -143,7 +143,7 @@ public class FontStyler {
         int length2 = audio1RlTexts.length;
         for (int i2 = 0; i2 < length2; i2++) {
             audio1RlTexts[i2].setTypeface(typeface);
-            audio1RlTexts[i2].setTextSize(Constant.code16);
+            audio1RlTexts[i2].setTextSize(Constant.labelTextSize);
         }
     }
 
@@ -160,7 +160,7 @@ public class FontStyler {
     }
 
     /**
-     * Buttons get mediumTextSize and the bass labels get code16.
+     * Buttons get mediumTextSize and the bass labels get labelTextSize.
      */
     public static void applyButtonAndListStyles(Activity activity, Typeface typeface) {
         Button[] audio0Buttons = ActivityViews.getInstance(activity).getAudio0Buttons();
@@ -173,7 +173,7 @@ public class FontStyler {
         int length2 = audio0BassTexts.length;
         for (int i2 = 0; i2 < length2; i2++) {
             audio0BassTexts[i2].setTypeface(typeface);
-            audio0BassTexts[i2].setTextSize(Constant.code16);
+            audio0BassTexts[i2].setTextSize(Constant.labelTextSize);
         }
     }
 
@@ -200,9 +200,9 @@ public class FontStyler {
             discCdRButtons[i].setTextSize((float) Constant.mediumTextSize);
         }
         ((TextView) activity.findViewById(R.id.disc_cd_r_Albums)).setTypeface(typeface);
-        ((TextView) activity.findViewById(R.id.disc_cd_r_Albums)).setTextSize(Constant.code16);
+        ((TextView) activity.findViewById(R.id.disc_cd_r_Albums)).setTextSize(Constant.labelTextSize);
         ((TextView) activity.findViewById(R.id.disc_cd_r_page)).setTypeface(typeface);
-        ((TextView) activity.findViewById(R.id.disc_cd_r_page)).setTextSize(Constant.code16);
+        ((TextView) activity.findViewById(R.id.disc_cd_r_page)).setTextSize(Constant.labelTextSize);
     }
 
     /**
@@ -227,7 +227,7 @@ public class FontStyler {
     }
 
     /**
-     * Example: with 20 buttons, indices 6 to 14 and 16 get code16. Indices 0 to 5, 15 and 17 to 19
+     * Example: with 20 buttons, indices 6 to 14 and 16 get labelTextSize. Indices 0 to 5, 15 and 17 to 19
      * get mediumTextSize.
      */
     public static void applyRangedButtonStyles(Activity activity, Typeface typeface) {
@@ -236,7 +236,7 @@ public class FontStyler {
         for (int i = 0; i < length; i++) {
             weatherButtons[i].setTypeface(typeface);
             if ((i > 5 && i < 15) || i == 16) {
-                weatherButtons[i].setTextSize(Constant.code16);
+                weatherButtons[i].setTextSize(Constant.labelTextSize);
             } else {
                 weatherButtons[i].setTextSize((float) Constant.mediumTextSize);
             }
@@ -255,7 +255,7 @@ public class FontStyler {
             if (i < 3) {
                 fmPtyButtons[i].setTextSize((float) Constant.mediumTextSize);
             } else {
-                fmPtyButtons[i].setTextSize(Constant.code16);
+                fmPtyButtons[i].setTextSize(Constant.labelTextSize);
             }
         }
         ((TextView) activity.findViewById(R.id.fm_pty_page)).setTypeface(typeface);
@@ -272,13 +272,13 @@ public class FontStyler {
             if (i < 3) {
                 fmButtons[i].setTextSize((float) Constant.mediumTextSize);
             } else {
-                fmButtons[i].setTextSize(Constant.code16);
+                fmButtons[i].setTextSize(Constant.labelTextSize);
             }
         }
     }
 
     /**
-     * mediumTextSize goes to indices 0 to 3, 13 and 15. Every other button gets code16.
+     * mediumTextSize goes to indices 0 to 3, 13 and 15. Every other button gets labelTextSize.
      */
     public static void applySiriusStyles(Activity activity, Typeface typeface) {
         Button[] sirius0Buttons = ActivityViews.getInstance(activity).getSirius0Buttons();
@@ -288,15 +288,15 @@ public class FontStyler {
             if (i < 4 || i == 13 || i == 15) {
                 sirius0Buttons[i].setTextSize((float) Constant.mediumTextSize);
             } else {
-                sirius0Buttons[i].setTextSize(Constant.code16);
+                sirius0Buttons[i].setTextSize(Constant.labelTextSize);
             }
         }
-        ((TextView) activity.findViewById(R.id.sirius0_direct_tx)).setTextSize(Constant.code16);
+        ((TextView) activity.findViewById(R.id.sirius0_direct_tx)).setTextSize(Constant.labelTextSize);
         ((TextView) activity.findViewById(R.id.sirius0_direct_tx)).setTypeface(typeface);
     }
 
     /**
-     * Album and page labels use largeTextSize, unlike the code16 labels of the audio groups.
+     * Album and page labels use largeTextSize, unlike the labelTextSize labels of the audio groups.
      */
     public static void applySirius1Styles(Activity activity, Typeface typeface) {
         Button[] sirius1Buttons = ActivityViews.getInstance(activity).getSirius1Buttons();
@@ -329,7 +329,7 @@ public class FontStyler {
 
     /**
      * Only indices 9 and 11 get mediumTextSize, the reverse of most groups. The three labels all
-     * get code16.
+     * get labelTextSize.
      */
     public static void applySiriusPsStyles(Activity activity, Typeface typeface) {
         Button[] siriusPsButtons = ActivityViews.getInstance(activity).getSiriusPsButtons();
@@ -339,20 +339,20 @@ public class FontStyler {
             if (i == 9 || i == 11) {
                 siriusPsButtons[i].setTextSize((float) Constant.mediumTextSize);
             } else {
-                siriusPsButtons[i].setTextSize(Constant.code16);
+                siriusPsButtons[i].setTextSize(Constant.labelTextSize);
             }
         }
         ((TextView) activity.findViewById(R.id.sirius_ps_text_channel)).setTypeface(typeface);
         ((TextView) activity.findViewById(R.id.sirius_ps_text_code)).setTypeface(typeface);
         ((TextView) activity.findViewById(R.id.sirius_ps_direct_tx)).setTypeface(typeface);
-        ((TextView) activity.findViewById(R.id.sirius_ps_text_channel)).setTextSize(Constant.code16);
-        ((TextView) activity.findViewById(R.id.sirius_ps_text_code)).setTextSize(Constant.code16);
-        ((TextView) activity.findViewById(R.id.sirius_ps_direct_tx)).setTextSize(Constant.code16);
+        ((TextView) activity.findViewById(R.id.sirius_ps_text_channel)).setTextSize(Constant.labelTextSize);
+        ((TextView) activity.findViewById(R.id.sirius_ps_text_code)).setTextSize(Constant.labelTextSize);
+        ((TextView) activity.findViewById(R.id.sirius_ps_direct_tx)).setTextSize(Constant.labelTextSize);
     }
 
     /**
      * The hits label is bolded through its Paint, so it keeps the given typeface, and it is sized
-     * with code17.
+     * with hitsTextSize.
      */
     public static void applyUsbIpodStyles(Activity activity, Typeface typeface) {
         Button[] usb1IpodButtons = ActivityViews.getInstance(activity).getUsb1IpodButtons();
@@ -367,7 +367,7 @@ public class FontStyler {
         ((TextView) activity.findViewById(R.id.usb_ipod_page)).setTextSize((float) Constant.largeTextSize);
         ((TextView) activity.findViewById(R.id.usb_ipod_hits)).setTypeface(typeface);
         ((TextView) activity.findViewById(R.id.usb_ipod_hits)).getPaint().setFakeBoldText(true);
-        ((TextView) activity.findViewById(R.id.usb_ipod_hits)).setTextSize(Constant.code17);
+        ((TextView) activity.findViewById(R.id.usb_ipod_hits)).setTextSize(Constant.hitsTextSize);
     }
 
     /**
@@ -387,14 +387,14 @@ public class FontStyler {
     }
 
     /**
-     * Every trailing button gets code16 and none get mediumTextSize.
+     * Every trailing button gets labelTextSize and none get mediumTextSize.
      */
     public static void applyTrailingButtonStyles(Activity activity, Typeface typeface) {
         Button[] trailingButtons = ActivityViews.getInstance(activity).getDiscCdDvdButtons();
         int length = trailingButtons.length;
         for (int i = 0; i < length; i++) {
             trailingButtons[i].setTypeface(typeface);
-            trailingButtons[i].setTextSize(Constant.code16);
+            trailingButtons[i].setTextSize(Constant.labelTextSize);
         }
     }
 }

@@ -1610,11 +1610,11 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		Constant.smallTextSize = (int) (width / 160f);
 		Constant.mediumTextSize = (int) (width / 133f);
 		Constant.largeTextSize = (int) (width / 114f);
-		Constant.code16 = (int) (width / 100f);
-		Constant.code17 = (int) (width / 94f);
+		Constant.labelTextSize = (int) (width / 100f);
+		Constant.hitsTextSize = (int) (width / 94f);
 		// Integer division truncates here the same way the casts do for non-negative widths.
-		Constant.code33 = width / 48;
-		Constant.code51 = (int) (width / 31f);
+		Constant.titleViewTextSize = width / 48;
+		Constant.largeTitleViewTextSize = (int) (width / 31f);
 	}
 
 	// Shows one of the three Sirius panels, hides the other two, and sets Constant.mode to

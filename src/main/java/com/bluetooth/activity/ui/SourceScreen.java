@@ -44,7 +44,7 @@ public class SourceScreen {
 	}
 	/**
 	 * Clears every top-bar field and hides the rssi, progress and playback icons. Title2 returns
-	 * to the Constant.code33 text size, so callers that want a larger title must set it
+	 * to the Constant.titleViewTextSize text size, so callers that want a larger title must set it
 	 * afterwards.
 	 */
 	public void resetTopBar(){
@@ -72,7 +72,7 @@ public class SourceScreen {
 		((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_rTime))).setText("");
 		((ImageView)(SourceScreen.hostActivity.findViewById(R.id.top_rssi))).setVisibility(View.INVISIBLE);
 		((ProgressBar) SourceScreen.hostActivity.findViewById(R.id.top_loadProgressBar)).setVisibility(View.INVISIBLE);
-		((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).setTextSize(Constant.code33);
+		((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).setTextSize(Constant.titleViewTextSize);
 		((ImageView)SourceScreen.hostActivity.findViewById(R.id.top_playbackstatus)).setVisibility(View.INVISIBLE);
 	}
 	
@@ -104,7 +104,7 @@ public class SourceScreen {
 				
 		switch (level) {
 		// Each branch calls resetTopBar first, so fields the branch does not set come out blank or
-		// hidden. Title2 is reset to Constant.code33 there and enlarged to code51 only for FM, AM
+		// hidden. Title2 is reset to Constant.titleViewTextSize there and enlarged to largeTitleViewTextSize only for FM, AM
 		// and WB.
 		case 2:
 			   resetTopBar();
@@ -112,7 +112,7 @@ public class SourceScreen {
 			   ((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_name))).setVisibility(View.VISIBLE);
 			   ((ImageView)(SourceScreen.hostActivity.findViewById(R.id.top_rssi))).setVisibility(View.VISIBLE);
 			   ((ProgressBar) SourceScreen.hostActivity.findViewById(R.id.top_loadProgressBar)).setVisibility(View.INVISIBLE);
-			   ((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).setTextSize(Constant.code51);
+			   ((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).setTextSize(Constant.largeTitleViewTextSize);
 			   break;
 		case 1:
 			   resetTopBar();
@@ -120,9 +120,9 @@ public class SourceScreen {
 			   ((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_name))).setVisibility(View.VISIBLE);
 			   ((ImageView)(SourceScreen.hostActivity.findViewById(R.id.top_rssi))).setVisibility(View.VISIBLE);
 			   ((ProgressBar) SourceScreen.hostActivity.findViewById(R.id.top_loadProgressBar)).setVisibility(View.INVISIBLE);
-			   ((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).setTextSize(Constant.code51);
+			   ((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).setTextSize(Constant.largeTitleViewTextSize);
 			   break;
-		// SXM skips the code51 resize, so title2 keeps the code33 size that resetTopBar just set.
+		// SXM skips the largeTitleViewTextSize resize, so title2 keeps the titleViewTextSize size that resetTopBar just set.
 		case 4:
 			   resetTopBar();
 			   ((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_name))).setText("SXM");
@@ -137,7 +137,7 @@ public class SourceScreen {
 			   ((TextView)(SourceScreen.hostActivity.findViewById(R.id.top_name))).setVisibility(View.VISIBLE);
 			   ((ImageView)(SourceScreen.hostActivity.findViewById(R.id.top_rssi))).setVisibility(View.VISIBLE);
 			   ((ProgressBar) SourceScreen.hostActivity.findViewById(R.id.top_loadProgressBar)).setVisibility(View.INVISIBLE);
-			   ((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).setTextSize(Constant.code51);
+			   ((Title2TextView)(SourceScreen.hostActivity.findViewById(R.id.top_title2))).setTextSize(Constant.largeTitleViewTextSize);
 			   break;
 		case 9:
 			   resetTopBar();
