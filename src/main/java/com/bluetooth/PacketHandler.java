@@ -383,8 +383,8 @@ public class PacketHandler {
 					if (Constant.menuLevel == 0) {
 						((LinearLayout) activity.findViewById(R.id.layout_fm)).setVisibility(View.INVISIBLE);
 						((LinearLayout) activity.findViewById(R.id.layout_fm_pty)).setVisibility(View.VISIBLE);
-						MainControlActivity.categoryAdapter.setSelectedPosition(-1);
-						MainControlActivity.categoryAdapter.notifyDataSetChanged();
+						MainControlActivity.fmPtyAdapter.setSelectedPosition(-1);
+						MainControlActivity.fmPtyAdapter.notifyDataSetChanged();
 					}
 				} else {
 					AudioPanelController.getInstance(activity).resetAudio4Button(2);
@@ -1008,16 +1008,16 @@ public class PacketHandler {
 					// same size, so indexing one by the other's size stays in range.
 					for (int i = 0; i < PacketHandler.pageTitles.size(); i++) {
 						if (PacketHandler.pageItemIds.get(i) == int6) {
-							MainControlActivity.audioFeature.setSelectedPosition(i);
-							MainControlActivity.audioFeature.notifyDataSetChanged();
+							MainControlActivity.sirius1Adapter.setSelectedPosition(i);
+							MainControlActivity.sirius1Adapter.notifyDataSetChanged();
 							find = true;
 							break;
 						}
 					}
 
 					if (!find) {
-						MainControlActivity.audioFeature.setSelectedPosition(-1);
-						MainControlActivity.audioFeature.notifyDataSetChanged();
+						MainControlActivity.sirius1Adapter.setSelectedPosition(-1);
+						MainControlActivity.sirius1Adapter.notifyDataSetChanged();
 					}
 
 				}
@@ -1056,7 +1056,7 @@ public class PacketHandler {
 										break;
 									}
 									if (itemIds.get(Constant.count * 5 + i) == preset) {
-										MainControlActivity.navFeature.setSelectedPosition(i);
+										MainControlActivity.sirius2Adapter.setSelectedPosition(i);
 										find = true;
 									}
 								}
@@ -1065,9 +1065,9 @@ public class PacketHandler {
 					}
 
 					if (!find) {
-						MainControlActivity.navFeature.setSelectedPosition(-1);
+						MainControlActivity.sirius2Adapter.setSelectedPosition(-1);
 					}
-					MainControlActivity.navFeature.notifyDataSetChanged();
+					MainControlActivity.sirius2Adapter.notifyDataSetChanged();
 				}
 			}
 			break;
@@ -1325,8 +1325,8 @@ public class PacketHandler {
 								// from the last 0x60 equals cId. A matching item number from
 								// another folder therefore marks nothing.
 								if (lastItemId == cId && (Constant.mode == 9 || Constant.mode == 11)) {
-									MainControlActivity.phoneFeature.setSelectedPosition(i);
-									MainControlActivity.phoneFeature.notifyDataSetChanged();
+									MainControlActivity.usb1Adapter.setSelectedPosition(i);
+									MainControlActivity.usb1Adapter.notifyDataSetChanged();
 
 									if (lastSelectedIndex != i) {
 										// The list scrolls only when row i lies outside the range
@@ -1335,28 +1335,28 @@ public class PacketHandler {
 										// 2–6 and first 3 covers 3–8. lastSelectedIndex keeps the
 										// same row from being scrolled to again on every status
 										// packet.
-										switch (MainControlActivity.fmPresetList.getFirstVisiblePosition()) {
+										switch (MainControlActivity.usb1List.getFirstVisiblePosition()) {
 										case 0:
 											if (i > 4) {
-												MainControlActivity.fmPresetList.setSelectionFromTop(i, 10);
+												MainControlActivity.usb1List.setSelectionFromTop(i, 10);
 												lastSelectedIndex = i;
 											}
 											break;
 										case 1:
 											if (i == 0 || i > 5) {
-												MainControlActivity.fmPresetList.setSelectionFromTop(i, 10);
+												MainControlActivity.usb1List.setSelectionFromTop(i, 10);
 												lastSelectedIndex = i;
 											}
 											break;
 										case 2:
 											if (i == 0 || i == 1 || i > 6) {
-												MainControlActivity.fmPresetList.setSelectionFromTop(i, 10);
+												MainControlActivity.usb1List.setSelectionFromTop(i, 10);
 												lastSelectedIndex = i;
 											}
 											break;
 										case 3:
 											if (i == 0 || i == 1 || i == 2) {
-												MainControlActivity.fmPresetList.setSelectionFromTop(i, 10);
+												MainControlActivity.usb1List.setSelectionFromTop(i, 10);
 												lastSelectedIndex = i;
 											}
 											break;
@@ -1365,11 +1365,11 @@ public class PacketHandler {
 									find = true;
 								}
 							} else if (TextUtils.isEmpty(title1) || (!title1.equals(pageTitles.get(i)))) {
-								MainControlActivity.mediaFeature.setSelectedPosition(-1);
-								MainControlActivity.mediaFeature.notifyDataSetChanged();
+								MainControlActivity.usb1IpodAdapter.setSelectedPosition(-1);
+								MainControlActivity.usb1IpodAdapter.notifyDataSetChanged();
 							} else {
-								MainControlActivity.mediaFeature.setSelectedPosition(i);
-								MainControlActivity.mediaFeature.notifyDataSetChanged();
+								MainControlActivity.usb1IpodAdapter.setSelectedPosition(i);
+								MainControlActivity.usb1IpodAdapter.notifyDataSetChanged();
 
 								if (lastSelectedIndex != i) {
 									switch (MainControlActivity.usb1IpodList.getFirstVisiblePosition()) {
@@ -1407,11 +1407,11 @@ public class PacketHandler {
 
 					if (!find) {
 						if (Constant.mode == 10 || Constant.mode == 12) {
-							MainControlActivity.mediaFeature.setSelectedPosition(-1);
-							MainControlActivity.mediaFeature.notifyDataSetChanged();
+							MainControlActivity.usb1IpodAdapter.setSelectedPosition(-1);
+							MainControlActivity.usb1IpodAdapter.notifyDataSetChanged();
 						} else if (Constant.mode == 9 || Constant.mode == 11) {
-							MainControlActivity.phoneFeature.setSelectedPosition(-1);
-							MainControlActivity.phoneFeature.notifyDataSetChanged();
+							MainControlActivity.usb1Adapter.setSelectedPosition(-1);
+							MainControlActivity.usb1Adapter.notifyDataSetChanged();
 						}
 					}
 
@@ -1474,7 +1474,7 @@ public class PacketHandler {
 				// More than eight names means "SiriusXM" sits at index 2, so every later entry is
 				// one further down. Value 3 selects index 4 without it and 5 with it; value 4
 				// selects 5 or 6.
-				if (MainControlActivity.amPresetNames.size() <= 8) {
+				if (MainControlActivity.sourceItems.size() <= 8) {
 					MainControlActivity.mainAdapter.setSelectedPosition(4);
 					Constant.sourceIndex = 4;
 				} else {
@@ -1489,7 +1489,7 @@ public class PacketHandler {
 					MainControlActivity.appState.send(0x53);
 				}
 				MainControlActivity.mainAdapter.setDisabled(false);
-				if (MainControlActivity.amPresetNames.size() > 8) {
+				if (MainControlActivity.sourceItems.size() > 8) {
 					MainControlActivity.mainAdapter.setSelectedPosition(6);
 					Constant.sourceIndex = 6;
 				} else {
@@ -1649,10 +1649,10 @@ public class PacketHandler {
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			// This is the size before "SiriusXM" is added or removed. The sourceIndex shifts below
 			// test this old size, not the new one.
-			int size = MainControlActivity.amPresetNames.size();
+			int size = MainControlActivity.sourceItems.size();
 			if ((featureFlags & 0x20) > 0) {
-				if (!MainControlActivity.amPresetNames.contains("SiriusXM")) {
-					MainControlActivity.amPresetNames.add(2, "SiriusXM");
+				if (!MainControlActivity.sourceItems.contains("SiriusXM")) {
+					MainControlActivity.sourceItems.add(2, "SiriusXM");
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(2));
 					// shift positions behind the inserted entry
 					ArrayList<Integer> list = new ArrayList<Integer>();
@@ -1684,8 +1684,8 @@ public class PacketHandler {
 					}
 				}
 			} else {
-				if (MainControlActivity.amPresetNames.contains("SiriusXM")) {
-					MainControlActivity.amPresetNames.remove("SiriusXM");
+				if (MainControlActivity.sourceItems.contains("SiriusXM")) {
+					MainControlActivity.sourceItems.remove("SiriusXM");
 					// shift positions behind the removed entry
 					ArrayList<Integer> list = new ArrayList<Integer>();
 					int size1 = MainListAdapter.selectedPositions.size();
@@ -1719,14 +1719,14 @@ public class PacketHandler {
 			// the list has more than eight entries and each position is one higher. Bit 0x02 maps
 			// to 3 or 2, 0x08 to 5 or 4, 0x8000 to 6 or 5, 0x80 to 7 or 6, and 0x100 to 8 or 7.
 			if ((featureFlags & 0x02) > 0) {
-				if (MainControlActivity.amPresetNames.size() > 8) {
+				if (MainControlActivity.sourceItems.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(3)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(3));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(2)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(2));
 				}
-			} else if (MainControlActivity.amPresetNames.size() > 8) {
+			} else if (MainControlActivity.sourceItems.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(3)) {
 					MainListAdapter.selectedPositions.add(3);
 				}
@@ -1735,14 +1735,14 @@ public class PacketHandler {
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			if ((featureFlags & 0x08) > 0) {
-				if (MainControlActivity.amPresetNames.size() > 8) {
+				if (MainControlActivity.sourceItems.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(5)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(5));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(4)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(4));
 				}
-			} else if (MainControlActivity.amPresetNames.size() > 8) {
+			} else if (MainControlActivity.sourceItems.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(5)) {
 					MainListAdapter.selectedPositions.add(5);
 				}
@@ -1751,14 +1751,14 @@ public class PacketHandler {
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			if ((featureFlags & 0x8000) > 0) {
-				if (MainControlActivity.amPresetNames.size() > 8) {
+				if (MainControlActivity.sourceItems.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(6)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(6));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(5)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(5));
 				}
-			} else if (MainControlActivity.amPresetNames.size() > 8) {
+			} else if (MainControlActivity.sourceItems.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(6)) {
 					MainListAdapter.selectedPositions.add(6);
 				}
@@ -1767,14 +1767,14 @@ public class PacketHandler {
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			if ((featureFlags & 0x80) > 0) {
-				if (MainControlActivity.amPresetNames.size() > 8) {
+				if (MainControlActivity.sourceItems.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(7)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(7));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(6)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(6));
 				}
-			} else if (MainControlActivity.amPresetNames.size() > 8) {
+			} else if (MainControlActivity.sourceItems.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(7)) {
 					MainListAdapter.selectedPositions.add(7);
 				}
@@ -1783,14 +1783,14 @@ public class PacketHandler {
 			}
 			MainControlActivity.mainAdapter.notifyDataSetChanged();
 			if ((featureFlags & 0x100) > 0) {
-				if (MainControlActivity.amPresetNames.size() > 8) {
+				if (MainControlActivity.sourceItems.size() > 8) {
 					if (MainListAdapter.selectedPositions.contains(8)) {
 						MainListAdapter.selectedPositions.remove(Integer.valueOf(8));
 					}
 				} else if (MainListAdapter.selectedPositions.contains(7)) {
 					MainListAdapter.selectedPositions.remove(Integer.valueOf(7));
 				}
-			} else if (MainControlActivity.amPresetNames.size() > 8) {
+			} else if (MainControlActivity.sourceItems.size() > 8) {
 				if (!MainListAdapter.selectedPositions.contains(8)) {
 					MainListAdapter.selectedPositions.add(8);
 				}
@@ -1888,7 +1888,7 @@ public class PacketHandler {
 				if (slot < itemIds.size()) {
 					itemIds.set(slot, preset);
 				}
-				MainControlActivity.navFeature.notifyDataSetChanged();
+				MainControlActivity.sirius2Adapter.notifyDataSetChanged();
 			}
 			break;
 		}
@@ -2278,11 +2278,11 @@ public class PacketHandler {
 						PacketHandler.pageItemIndexes.add(0);
 					}
 					if (Constant.mode == 10 || Constant.mode == 12) {
-						MainControlActivity.mediaFeature.setSelectedPosition(-1);
-						MainControlActivity.mediaFeature.notifyDataSetChanged();
+						MainControlActivity.usb1IpodAdapter.setSelectedPosition(-1);
+						MainControlActivity.usb1IpodAdapter.notifyDataSetChanged();
 					} else if (Constant.mode == 9 || Constant.mode == 11) {
-						MainControlActivity.phoneFeature.setSelectedPosition(-1);
-						MainControlActivity.phoneFeature.notifyDataSetChanged();
+						MainControlActivity.usb1Adapter.setSelectedPosition(-1);
+						MainControlActivity.usb1Adapter.notifyDataSetChanged();
 					}
 					newPage = true;
 				}
@@ -2301,17 +2301,17 @@ public class PacketHandler {
 							MainControlActivity.usb1Items.set(i, PacketHandler.pageTitles.get(i));
 						}
 					}
-					MainControlActivity.phoneFeature.notifyDataSetChanged();
+					MainControlActivity.usb1Adapter.notifyDataSetChanged();
 					// Every new row asks for the playback status again, so the current item can be
 					// highlighted on the page just filled.
 					MainControlActivity.appState.send(0x53);
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
 					for (int i = 0; i < 8; i++) {
 						if (i < PacketHandler.pageTitles.size()) {
-							MainControlActivity.auxNames.set(i, PacketHandler.pageTitles.get(i));
+							MainControlActivity.usb1IpodItems.set(i, PacketHandler.pageTitles.get(i));
 						}
 					}
-					MainControlActivity.mediaFeature.notifyDataSetChanged();
+					MainControlActivity.usb1IpodAdapter.notifyDataSetChanged();
 					MainControlActivity.appState.send(0x53);
 				}
 
@@ -2320,7 +2320,7 @@ public class PacketHandler {
 					if (Constant.mode == 10 || Constant.mode == 12) {
 						MainControlActivity.usb1IpodList.setSelectionFromTop(0, 0);
 					} else if (Constant.mode == 9 || Constant.mode == 11) {
-						MainControlActivity.fmPresetList.setSelectionFromTop(0, 0);
+						MainControlActivity.usb1List.setSelectionFromTop(0, 0);
 					}
 				}
 			} else {
@@ -2347,27 +2347,27 @@ public class PacketHandler {
 						// Rows past int1c are blanked, and so are rows still marked -1. Every
 						// other row reads "channel title".
 						if (int1c >= i) {
-							MainControlActivity.fmPresetNames.set(i, PacketHandler.pageItemIds.get(i) + " " + PacketHandler.pageTitles.get(i));
+							MainControlActivity.sirius1Items.set(i, PacketHandler.pageItemIds.get(i) + " " + PacketHandler.pageTitles.get(i));
 						} else {
-							MainControlActivity.fmPresetNames.set(i, "");
+							MainControlActivity.sirius1Items.set(i, "");
 						}
 
 						if (PacketHandler.pageItemIds.get(i) == -1) {
-							MainControlActivity.fmPresetNames.set(i, "");
+							MainControlActivity.sirius1Items.set(i, "");
 						}
 
 						// The row whose channel equals channelNumber is selected. Once it is
 						// found, later rows no longer clear the selection.
 						if (PacketHandler.pageItemIds.get(i) == channelNumber) {
-							MainControlActivity.audioFeature.setSelectedPosition(i);
+							MainControlActivity.sirius1Adapter.setSelectedPosition(i);
 							find = true;
 						} else {
 							if (!find) {
-								MainControlActivity.audioFeature.setSelectedPosition(-1);
+								MainControlActivity.sirius1Adapter.setSelectedPosition(-1);
 							}
 						}
 					}
-					MainControlActivity.audioFeature.notifyDataSetChanged();
+					MainControlActivity.sirius1Adapter.notifyDataSetChanged();
 				}
 			}
 

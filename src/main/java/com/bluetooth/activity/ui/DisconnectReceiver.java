@@ -53,14 +53,14 @@ class DisconnectReceiver extends BroadcastReceiver {
                     ((Button) this.activity.findViewById(R.id.iv_pause)).setVisibility(4);
                     ((Button) this.activity.findViewById(R.id.iv_mute)).setVisibility(4);
                     ((Button) this.activity.findViewById(R.id.iv_mute_seleted)).setVisibility(4);
-                    if (MainControlActivity.amPresetNames.contains("SiriusXM")) {
+                    if (MainControlActivity.sourceItems.contains("SiriusXM")) {
                         // remove(Object) drops only the first occurrence of the entry.
-                        MainControlActivity.amPresetNames.remove("SiriusXM");
+                        MainControlActivity.sourceItems.remove("SiriusXM");
                     }
                     MainListAdapter.selectedPositions.clear();
 
                     // Refills selectedPositions with 0 to n-1, one index per remaining preset.
-                    for (int i = 0; i < MainControlActivity.amPresetNames.size(); ++i) {
+                    for (int i = 0; i < MainControlActivity.sourceItems.size(); ++i) {
                         MainListAdapter.selectedPositions.add(i);
                     }
 

@@ -29,7 +29,7 @@ class ListScrollListener implements AbsListView.OnScrollListener {
         // This acts only when scrolling comes to rest (state 0). It then snaps the list so the
         // remembered row sits 1/96 of the screen height from the top.
         if (scrollState != 1 && scrollState == 0) {
-            MainControlActivity.amPresetList.setSelectionFromTop(MainControlActivity.currentSelectedIndex, (int) (MainControlActivity.screenHeight / 96.0f));
+            MainControlActivity.sourceList.setSelectionFromTop(MainControlActivity.currentSelectedIndex, (int) (MainControlActivity.screenHeight / 96.0f));
         }
     }
 }

@@ -96,18 +96,18 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     // Static, so there is only one command channel across all instances of this activity.
     public static CommandChannel connectThread;
     public static boolean isConnected;
-    public static ListView amPresetList;
+    public static ListView sourceList;
     // Static, so one value is shared by every instance of this activity and can be read from other
     // classes without a reference to it.
     public static int currentMode;
-    public static ListView pairedDeviceList;
+    public static ListView usb2List;
     public static boolean isPaused;
-    public static ListView bluetoothDeviceList;
+    public static ListView sirius2List;
     public static ListView audio2List;
-    public static ListView contactList;
-    public static ListView auxList;
+    public static ListView fmPtyList;
+    public static ListView sirius1List;
     public static ListView discList;
-    public static ListView fmPresetList;
+    public static ListView usb1List;
     public static ListView usb1IpodList;
     public static ProgressBar loadingProgress;
     public static ImageView signalIcon;
@@ -168,14 +168,14 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static Bitmap audio1Main4Bitmap = null;
     public static Bitmap audio1Sub4Bitmap = null;
     // Its size decides whether selectSource shifts list positions.
-    public static ArrayList<String> amPresetNames = new ArrayList<>();
-    public static ArrayList<String> fmPresetNames = new ArrayList<>();
+    public static ArrayList<String> sourceItems = new ArrayList<>();
+    public static ArrayList<String> sirius1Items = new ArrayList<>();
     public static ArrayList<String> sirius2Items = new ArrayList<>();
     public static ArrayList<String> allPresets = new ArrayList<>();
     public static ArrayList<String> usb1Items = new ArrayList<>();
-    public static ArrayList<String> auxNames = new ArrayList<>();
-    public static ArrayList<String> phoneNames = new ArrayList<>();
-    public static ArrayList<String> contactNames = new ArrayList<>();
+    public static ArrayList<String> usb1IpodItems = new ArrayList<>();
+    public static ArrayList<String> usb2Items = new ArrayList<>();
+    public static ArrayList<String> discItems = new ArrayList<>();
     public static ArrayList<String> categoryItems = new ArrayList<>();
     public static ArrayList<String> audio2Items = new ArrayList<>();
     // Each of these category tables holds exactly five entries.
@@ -308,8 +308,6 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private int holdCount;
     private int tapCount;
 
-	public static FmPtyAdapter categoryAdapter;
-	public static Sirius2Adapter navFeature;
 	public static boolean enabled;
 
     public static Drawable spareDrawable = null;
@@ -325,10 +323,6 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static int currentSelectedIndex;
     static String currentFolderPath = "";
     public static MainListAdapter mainAdapter;
-    public static Sirius1Adapter audioFeature;
-    public static Usb1Adapter phoneFeature;
-    public static Usb1IpodAdapter mediaFeature;
-    public static Usb2Adapter sourceFeature;
     public static DiscListAdapter discAdapter;
     public static int currentPage = 0;
     // The order of these labels is the row order of the FM PTY list.
@@ -337,14 +331,14 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private ImageView bluetoothIconView;
     // The length of each empty array sets how many blank rows its list starts with: 9, 8, 9, 9 and
     // 5.
-    private String[] presetLabels = {"", "", "", "", "", "", "", "", ""};
-    private String[] fmPresetLabels = {"", "", "", "", "", "", "", ""};
+    private String[] discDefaults = {"", "", "", "", "", "", "", "", ""};
+    private String[] usb1IpodDefaults = {"", "", "", "", "", "", "", ""};
     private String[] usb1Defaults = {"", "", "", "", "", "", "", "", ""};
     private String[] usb2Defaults = {"", "", "", "", "", "", "", "", ""};
     private String[] sirius1Defaults = {"", "", "", "", ""};
     // The order here is the row order of the main list, and selectedPositions refers to rows by
     // these indexes.
-    private String[] ZONE_LABELS = {
+    private String[] SOURCE_LABELS = {
             "AM",
             "FM",
             "Weather",
@@ -874,7 +868,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	}
 
 	// Indexes 1 to 6 fill the list from the matching name array. Any other index leaves it empty.
-	// categoryAdapter must be set before the call, since the selection is always reset to -1 and
+	// fmPtyAdapter must be set before the call, since the selection is always reset to -1 and
 	// the adapter refreshed.
 	public static void loadCategory(int index) {
 		categoryItems.clear();
@@ -912,8 +906,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			break;
 		}
 
-		categoryAdapter.setSelectedPosition(-1);
-		categoryAdapter.notifyDataSetChanged();
+		fmPtyAdapter.setSelectedPosition(-1);
+		fmPtyAdapter.notifyDataSetChanged();
 	}
 
 	// Width and height both scale with rect.height, so the view stays square. The left margin
@@ -1111,27 +1105,27 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				// no id, and the list is still refreshed.
 				if (5 * Constant.count + i >= PacketHandler.itemIds.size()) {
 					if (!chosen) {
-						navFeature.setSelectedPosition(-1);
+						sirius2Adapter.setSelectedPosition(-1);
 					}
 					break;
 				}
 				if (PacketHandler.itemIds.get(5 * Constant.count + i) == Constant.lastIndex) {
-					navFeature.setSelectedPosition(i);
+					sirius2Adapter.setSelectedPosition(i);
 					chosen = true;
 				} else {
 					// Once a slot has matched, later slots that don't match leave the highlight in
 					// place. With no match at all, the selection ends as -1.
 					if (!chosen) {
-						navFeature.setSelectedPosition(-1);
+						sirius2Adapter.setSelectedPosition(-1);
 					}
 				}
 			} else {
 				if (!chosen) {
-					navFeature.setSelectedPosition(-1);
+					sirius2Adapter.setSelectedPosition(-1);
 				}
 			}
 		}
-		navFeature.notifyDataSetChanged();
+		sirius2Adapter.notifyDataSetChanged();
 	}
 
 	// Zone 2 shows layout_audio_0, zone 0 shows layout_audio_1, and zone 1 shows layout_audio_2
@@ -1259,10 +1253,10 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         ((ImageView) findViewById(R.id.audio2_scrollbar)).setVisibility(View.INVISIBLE);
         ((ImageView) findViewById(R.id.audio2_scrollbar_bg)).setVisibility(View.INVISIBLE);
         int visibility;
-        // When the preset list holds eight names or fewer, positions from 2 upward shift by one,
+        // When the source list holds eight names or fewer, positions from 2 upward shift by one,
         // so case 2 is never reached: position 2 opens case 3 and position 7 opens case 8. The
         // duplicate check above sees the position before this shift.
-        if (amPresetNames.size() <= 8 && source >= 2)
+        if (sourceItems.size() <= 8 && source >= 2)
             source++;
 
         // Each case first checks whether the radio is already in that source's mode. If not, it
@@ -3097,17 +3091,17 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
         // The lists below are static and outlive this activity, so each is cleared before it is
         // filled; a main screen made again starts with the same rows as the first.
-        amPresetNames.clear();
-        for (int i = 0; i < ZONE_LABELS.length; i++) {
-            amPresetNames.add(ZONE_LABELS[i]);
+        sourceItems.clear();
+        for (int i = 0; i < SOURCE_LABELS.length; i++) {
+            sourceItems.add(SOURCE_LABELS[i]);
         }
 
-        amPresetList = (ListView) findViewById(R.id.listView);
+        sourceList = (ListView) findViewById(R.id.listView);
         // The divider is a fixed fraction of screenHeight: 1600 / 66 = 24.24, truncated to 24 px.
-        amPresetList.setDividerHeight((int) (screenHeight / 66.0F));
-        amPresetList.setSelector(R.drawable.selecter);
-        mainAdapter = new MainListAdapter(this, amPresetNames, typeface);
-        amPresetList.setAdapter(mainAdapter);
+        sourceList.setDividerHeight((int) (screenHeight / 66.0F));
+        sourceList.setSelector(R.drawable.selecter);
+        mainAdapter = new MainListAdapter(this, sourceItems, typeface);
+        sourceList.setAdapter(mainAdapter);
 
         // Built only after mainAdapter exists, because the controller is given that adapter.
         listController = new SourceScreen(mainAdapter, this);
@@ -3126,16 +3120,16 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         filter.addAction("com.listview.audio_zone");
         registerReceiver(broadCast, filter);
 
-        amPresetList.setOnScrollListener(new ListScrollListener(this));
+        sourceList.setOnScrollListener(new ListScrollListener(this));
 
-        fmPresetNames.clear();
+        sirius1Items.clear();
         for (int i = 0; i < sirius1Defaults.length; i++) {
-            fmPresetNames.add(sirius1Defaults[i]);
+            sirius1Items.add(sirius1Defaults[i]);
         }
 
-        auxList = (ListView) findViewById(R.id.listView_sirius1);
-        audioFeature = new Sirius1Adapter(this, fmPresetNames, typeface);
-        auxList.setAdapter(audioFeature);
+        sirius1List = (ListView) findViewById(R.id.listView_sirius1);
+        sirius1Adapter = new Sirius1Adapter(this, sirius1Items, typeface);
+        sirius1List.setAdapter(sirius1Adapter);
 
         // Eighteen empty preset slots, so later code can set any index from 0 to 17 without
         // growing the list.
@@ -3152,47 +3146,47 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         sirius2Items.add("");
         sirius2Items.add("");
 
-        bluetoothDeviceList = (ListView) findViewById(R.id.listView_sirius2);
-        navFeature = new Sirius2Adapter(this, sirius2Items, typeface);
-        bluetoothDeviceList.setAdapter(navFeature);
+        sirius2List = (ListView) findViewById(R.id.listView_sirius2);
+        sirius2Adapter = new Sirius2Adapter(this, sirius2Items, typeface);
+        sirius2List.setAdapter(sirius2Adapter);
 
         usb1Items.clear();
         for (int i = 0; i < usb1Defaults.length; i++) {
             usb1Items.add(usb1Defaults[i]);
         }
 
-        fmPresetList = (ListView) findViewById(R.id.listView_usb1);
-        phoneFeature = new Usb1Adapter(this, usb1Items, typeface);
-        fmPresetList.setAdapter(phoneFeature);
+        usb1List = (ListView) findViewById(R.id.listView_usb1);
+        usb1Adapter = new Usb1Adapter(this, usb1Items, typeface);
+        usb1List.setAdapter(usb1Adapter);
 
-        fmPresetList.setOnScrollListener(new ScrollMessageListener(this));
+        usb1List.setOnScrollListener(new ScrollMessageListener(this));
 
-        auxNames.clear();
-        for (int i = 0; i < fmPresetLabels.length; i++) {
-            auxNames.add(fmPresetLabels[i]);
+        usb1IpodItems.clear();
+        for (int i = 0; i < usb1IpodDefaults.length; i++) {
+            usb1IpodItems.add(usb1IpodDefaults[i]);
         }
 
         usb1IpodList = (ListView) findViewById(R.id.listView_usb1_ipod);
-        mediaFeature = new Usb1IpodAdapter(this, auxNames, typeface);
-        usb1IpodList.setAdapter(mediaFeature);
+        usb1IpodAdapter = new Usb1IpodAdapter(this, usb1IpodItems, typeface);
+        usb1IpodList.setAdapter(usb1IpodAdapter);
         usb1IpodList.setOnScrollListener(new ScrollUpdateListener(this));
 
-        phoneNames.clear();
+        usb2Items.clear();
         for (int i = 0; i < usb2Defaults.length; i++) {
-            phoneNames.add(usb2Defaults[i]);
+            usb2Items.add(usb2Defaults[i]);
         }
 
-        pairedDeviceList = (ListView) findViewById(R.id.listView_usb2);
-        sourceFeature = new Usb2Adapter(this, phoneNames, typeface);
-        pairedDeviceList.setAdapter(sourceFeature);
+        usb2List = (ListView) findViewById(R.id.listView_usb2);
+        usb2Adapter = new Usb2Adapter(this, usb2Items, typeface);
+        usb2List.setAdapter(usb2Adapter);
 
-        contactNames.clear();
-        for (int i = 0; i < presetLabels.length; i++) {
-            contactNames.add(presetLabels[i]);
+        discItems.clear();
+        for (int i = 0; i < discDefaults.length; i++) {
+            discItems.add(discDefaults[i]);
         }
 
         discList = (ListView) findViewById(R.id.listView_disc_cd_r);
-        discAdapter = new DiscListAdapter(this, contactNames, typeface);
+        discAdapter = new DiscListAdapter(this, discItems, typeface);
         discList.setAdapter(discAdapter);
         discList.setOnItemClickListener(new SourceItemClickListener(this));
 
@@ -3201,10 +3195,10 @@ public class MainControlActivity extends Activity implements View.OnClickListene
             categoryItems.add(PTY_LABELS[i]);
         }
 
-        contactList = (ListView) findViewById(R.id.listView_fm_pty);
-        categoryAdapter = new FmPtyAdapter(this, categoryItems, typeface);
-        contactList.setAdapter(categoryAdapter);
-        contactList.setOnItemClickListener(new PresetItemClickListener(this));
+        fmPtyList = (ListView) findViewById(R.id.listView_fm_pty);
+        fmPtyAdapter = new FmPtyAdapter(this, categoryItems, typeface);
+        fmPtyList.setAdapter(fmPtyAdapter);
+        fmPtyList.setOnItemClickListener(new PresetItemClickListener(this));
 
         audio2Items.clear();
         for (int i = 0; i < presetNames.length; i++) {
@@ -3230,8 +3224,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         MainListAdapter.selectedPositions.clear();
 
         // Fills selectedPositions with 0 to size - 1, so the selection covers exactly the rows
-        // amPresetNames holds at this point.
-        for (int i = 0; i < amPresetNames.size(); i++) {
+        // sourceItems holds at this point.
+        for (int i = 0; i < sourceItems.size(); i++) {
             MainListAdapter.selectedPositions.add(i);
         }
     }

@@ -46,13 +46,13 @@ class MainControlReceiver extends BroadcastReceiver {
             // Unlike the short press, setPreset gets the one-based number. The highlight uses the
             // raw row index within the page.
             MainControlActivity.appState.setPreset(value2);
-            MainControlActivity.navFeature.setSelectedPosition(index);
-            MainControlActivity.navFeature.notifyDataSetChanged();
+            MainControlActivity.sirius2Adapter.setSelectedPosition(index);
+            MainControlActivity.sirius2Adapter.notifyDataSetChanged();
         } else if (intent.getAction().equals("com.listview.sxm_cut")) {
             int value3 = intent.getIntExtra("value_sxm_cut", 0);
             // An empty name marks a blank slot. A row whose id matches the channel already playing
             // is ignored.
-            if (MainControlActivity.fmPresetNames.get(value3).length() <= 0 || PacketHandler.channelNumber == PacketHandler.pageItemIds.get(value3).intValue()) {
+            if (MainControlActivity.sirius1Items.get(value3).length() <= 0 || PacketHandler.channelNumber == PacketHandler.pageItemIds.get(value3).intValue()) {
                 return;
             }
 

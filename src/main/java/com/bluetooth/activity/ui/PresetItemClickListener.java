@@ -24,7 +24,7 @@ class PresetItemClickListener implements AdapterView.OnItemClickListener {
         if (title_id >= 24)
             title_id += 5;
         MainControlActivity.appState.selectCategory(title_id);
-        MainControlActivity.categoryAdapter.setSelectedPosition(position);
-        MainControlActivity.categoryAdapter.notifyDataSetChanged();
+        MainControlActivity.fmPtyAdapter.setSelectedPosition(position);
+        MainControlActivity.fmPtyAdapter.notifyDataSetChanged();
     }
 }

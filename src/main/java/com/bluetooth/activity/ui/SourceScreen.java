@@ -346,10 +346,10 @@ public class SourceScreen {
 		case 7:
 			showWeatherLayout(activity);
 			adapter.setDisabled(false);
-			// Once amPresetNames holds more than 8 entries, every source listed after it moves
+			// Once sourceItems holds more than 8 entries, every source listed after it moves
 			// down one row. For example, 9 names put Weather at row 3, while 8 or fewer put it at
 			// row 2. The same one-row shift applies to levels 8 through 14.
-			if(MainControlActivity.amPresetNames.size()>8){
+			if(MainControlActivity.sourceItems.size()>8){
 				adapter.setSelectedPosition(3);
 				Constant.selectedPosition = 3;
 			}else{
@@ -377,7 +377,7 @@ public class SourceScreen {
 		case 13:
 			hideLayouts(activity);
 			adapter.setDisabled(false);
-			if(MainControlActivity.amPresetNames.size()>8){
+			if(MainControlActivity.sourceItems.size()>8){
 				adapter.setSelectedPosition(7);
 				Constant.selectedPosition = 7;
 			}else{
@@ -413,7 +413,7 @@ public class SourceScreen {
 		case 14:
 			hideLayouts(activity);
 			adapter.setDisabled(false);
-			if(MainControlActivity.amPresetNames.size()>8){
+			if(MainControlActivity.sourceItems.size()>8){
 				adapter.setSelectedPosition(8);
 				Constant.selectedPosition = 8;
 			}else{
@@ -443,7 +443,7 @@ public class SourceScreen {
 		case 9:
 			showUsb1Layout(activity);
 			updateAdapter(false);
-			if(MainControlActivity.amPresetNames.size()>8){
+			if(MainControlActivity.sourceItems.size()>8){
 				// Unlike levels 1 to 7, levels 8 to 12 only set the row when it actually changes.
 				// updateAdapter above has already redrawn the list with the disabled flag cleared.
 				if(Constant.selectedPosition != 5){
@@ -479,7 +479,7 @@ public class SourceScreen {
 		case 10:
 			showUsbIpodLayout(activity);
 			updateAdapter(false);
-			if(MainControlActivity.amPresetNames.size()>8){
+			if(MainControlActivity.sourceItems.size()>8){
 				if(Constant.selectedPosition != 5){
 					adapter.setSelectedPosition(5);
 					Constant.selectedPosition = 5;
@@ -514,7 +514,7 @@ public class SourceScreen {
 		case 11:
 			showUsbLayout(activity);
 			updateAdapter(false);
-			if(MainControlActivity.amPresetNames.size()>8){
+			if(MainControlActivity.sourceItems.size()>8){
 				if(Constant.selectedPosition != 6){
 					adapter.setSelectedPosition(6);
 					Constant.selectedPosition = 6;
@@ -548,7 +548,7 @@ public class SourceScreen {
 		case 12:
 			showUsbIpodLayout(activity);
 			updateAdapter(false);
-			if(MainControlActivity.amPresetNames.size()>8){
+			if(MainControlActivity.sourceItems.size()>8){
 				if(Constant.selectedPosition != 6){
 					adapter.setSelectedPosition(6);
 					Constant.selectedPosition = 6;
@@ -581,7 +581,7 @@ public class SourceScreen {
 		case 8:
 			resetLayout(activity);
 			updateAdapter(false);
-			if(MainControlActivity.amPresetNames.size()>8){
+			if(MainControlActivity.sourceItems.size()>8){
 				if(Constant.selectedPosition != 4){
 					adapter.setSelectedPosition(4);
 					Constant.selectedPosition =4;

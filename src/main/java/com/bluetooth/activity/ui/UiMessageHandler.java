@@ -78,19 +78,19 @@ class UiMessageHandler extends Handler {
             // The scroll indicator is 3/2560 of the layout width and 100/1920 of its height. Its
             // top margin is offset / (content - visible) * 540/1920 of the layout height; with a
             // height of 1920 at half the scrollable range, the margin is 270.
-            float firstItemOffset2 = (float) this.activity.getFirstItemOffset(MainControlActivity.fmPresetList);
-            float maxScrollOffset2 = (float) (MainControlActivity.usb1Items.size() * (this.activity.getFirstItemHeight(MainControlActivity.fmPresetList) + MainControlActivity.fmPresetList.getDividerHeight()));
+            float firstItemOffset2 = (float) this.activity.getFirstItemOffset(MainControlActivity.usb1List);
+            float maxScrollOffset2 = (float) (MainControlActivity.usb1Items.size() * (this.activity.getFirstItemHeight(MainControlActivity.usb1List) + MainControlActivity.usb1List.getDividerHeight()));
             if (maxScrollOffset2 > 0.0f) {
                 RelativeLayout.LayoutParams scrollBarParams2 = new RelativeLayout.LayoutParams(-2, -2);
                 scrollBarParams2.width = (int) (this.activity.layoutParams.width * 3 / 2560.0f);
                 scrollBarParams2.height = (int) (this.activity.layoutParams.height * 100 / 1920.0f);
-                scrollBarParams2.setMargins(0, (int) (((firstItemOffset2 / (maxScrollOffset2 - ((float) MainControlActivity.fmPresetList.getMeasuredHeight()))) * 540.0f) / 1920.0f * ((float) this.activity.layoutParams.height)), 0, 0);
+                scrollBarParams2.setMargins(0, (int) (((firstItemOffset2 / (maxScrollOffset2 - ((float) MainControlActivity.usb1List.getMeasuredHeight()))) * 540.0f) / 1920.0f * ((float) this.activity.layoutParams.height)), 0, 0);
                 this.activity.leftArrowView.setLayoutParams(scrollBarParams2);
             }
         } else if (msg.what == 115) {
             // Same mapping as message 114, but for usb1IpodList, and it moves rightArrowView.
             float scrollOffset = (float) this.activity.getFirstItemOffset(MainControlActivity.usb1IpodList);
-            float listHeight = (float) (MainControlActivity.auxNames.size() * (this.activity.getFirstItemHeight(MainControlActivity.usb1IpodList) + MainControlActivity.usb1IpodList.getDividerHeight()));
+            float listHeight = (float) (MainControlActivity.usb1IpodItems.size() * (this.activity.getFirstItemHeight(MainControlActivity.usb1IpodList) + MainControlActivity.usb1IpodList.getDividerHeight()));
             if (listHeight > 0.0f) {
                 RelativeLayout.LayoutParams scrollBarParams3 = new RelativeLayout.LayoutParams(-2, -2);
                 scrollBarParams3.width = (int) (this.activity.layoutParams.width * 3 / 2560.0f);
