@@ -74,9 +74,6 @@ public class RadioController {
 	public void send(int type) {
 		put(type);
 	}
-	public void sendCommand(int type) {
-		send(type);
-	}
 	public void sendStatusRequest(int type) {
 		send(type);
 	}
@@ -104,6 +101,9 @@ public class RadioController {
 	}
 	public void volumeDown() {
 		put(0x24);
+	}
+	public void setVolume(int volume) {
+		put(0x25, volume);
 	}
 	public void playPause() {
 		put(0x28);
@@ -180,9 +180,6 @@ public class RadioController {
 	public void selectChannel(int channel) {
 		put(0x45, channel >> 8 & 255, channel & 255);
 	}
-	public void selectDirectNumber(int channel) {
-		selectChannel(channel);
-	}
 	public void tuneDirectChannel(int code) {
 		put(0x46, code >> 8 & 255, code & 255);
 	}
@@ -252,37 +249,10 @@ public class RadioController {
 	public void switchToUsb2() {
 		put(0x70, 11);
 	}
-	public void switchToInternetRadio() {
+	public void switchToAux1() {
 		put(0x70, 13);
 	}
-	public void switchToDabFmMix() {
+	public void switchToAux2() {
 		put(0x70, 14);
-	}
-
-	// Hold-to-repeat from ControlTimerTask: the same frames as the taps they repeat.
-	public void sendAudioQuery() {
-		volumeUp();
-	}
-	public void sendRefreshRequest() {
-		volumeDown();
-	}
-	public void sendIndexRequest(int volume) {
-		put(0x25, volume);
-	}
-	// Volume-down held down to 0 mutes, once (the volume-down key shows the mute state).
-	public void sendStartupRequest() {
-		toggleMute();
-	}
-	public void sendSourceQuery(int down) {
-		stepMasterLevel(down);
-	}
-	public void sendChannelCommand(int band) {
-		boostBand(band);
-	}
-	public void sendChannelQuery(int band) {
-		cutBand(band);
-	}
-	public void sendZoneCommand(int zone, int action) {
-		adjustZoneLevel(zone, action);
 	}
 }

@@ -47,44 +47,44 @@ class ControlTimerTask extends TimerTask {
                 // every six ticks until audioCommand is changed elsewhere.
                 switch (MainControlActivity.audioCommand) {
                     case 1:
-                        MainControlActivity.appState.sendAudioQuery();
+                        MainControlActivity.appState.volumeUp();
                         break;
                     case 2:
                     case 4:
-                        MainControlActivity.appState.sendChannelQuery(0);
+                        MainControlActivity.appState.cutBand(0);
                         break;
                     case 3:
-                        MainControlActivity.appState.sendChannelCommand(0);
+                        MainControlActivity.appState.boostBand(0);
                         break;
                     case 5:
-                        MainControlActivity.appState.sendChannelCommand(1);
+                        MainControlActivity.appState.boostBand(1);
                         break;
                     case 6:
-                        MainControlActivity.appState.sendChannelQuery(1);
+                        MainControlActivity.appState.cutBand(1);
                         break;
                     case 7:
-                        MainControlActivity.appState.sendChannelCommand(2);
+                        MainControlActivity.appState.boostBand(2);
                         break;
                     case 8:
-                        MainControlActivity.appState.sendChannelQuery(2);
+                        MainControlActivity.appState.cutBand(2);
                         break;
                     case 9:
-                        MainControlActivity.appState.sendChannelCommand(3);
+                        MainControlActivity.appState.boostBand(3);
                         break;
                     case 10:
-                        MainControlActivity.appState.sendChannelQuery(3);
+                        MainControlActivity.appState.cutBand(3);
                         break;
                     case 11:
-                        MainControlActivity.appState.sendChannelCommand(4);
+                        MainControlActivity.appState.boostBand(4);
                         break;
                     case 12:
-                        MainControlActivity.appState.sendChannelQuery(4);
+                        MainControlActivity.appState.cutBand(4);
                         break;
                     case 13:
-                        MainControlActivity.appState.sendSourceQuery(0);
+                        MainControlActivity.appState.stepMasterLevel(0);
                         break;
                     case 14:
-                        MainControlActivity.appState.sendSourceQuery(1);
+                        MainControlActivity.appState.stepMasterLevel(1);
                         break;
                     // Codes 20 to 35 form four zones of four values in the order 1, 0, 10, 9, with
                     // zone = (code - 20) / 4. For example, 27 gives zone 1 and value 9. Other
@@ -93,76 +93,76 @@ class ControlTimerTask extends TimerTask {
                     default:
                         switch (MainControlActivity.audioCommand) {
                             case 20:
-                                MainControlActivity.appState.sendZoneCommand(0, 1);
+                                MainControlActivity.appState.adjustZoneLevel(0, 1);
                                 break;
                             case 21:
-                                MainControlActivity.appState.sendZoneCommand(0, 0);
+                                MainControlActivity.appState.adjustZoneLevel(0, 0);
                                 break;
                             case 22:
-                                MainControlActivity.appState.sendZoneCommand(0, 10);
+                                MainControlActivity.appState.adjustZoneLevel(0, 10);
                                 break;
                             case 23:
-                                MainControlActivity.appState.sendZoneCommand(0, 9);
+                                MainControlActivity.appState.adjustZoneLevel(0, 9);
                                 break;
                             case 24:
-                                MainControlActivity.appState.sendZoneCommand(1, 1);
+                                MainControlActivity.appState.adjustZoneLevel(1, 1);
                                 break;
                             case 25:
-                                MainControlActivity.appState.sendZoneCommand(1, 0);
+                                MainControlActivity.appState.adjustZoneLevel(1, 0);
                                 break;
                             case 26:
-                                MainControlActivity.appState.sendZoneCommand(1, 10);
+                                MainControlActivity.appState.adjustZoneLevel(1, 10);
                                 break;
                             case 27:
-                                MainControlActivity.appState.sendZoneCommand(1, 9);
+                                MainControlActivity.appState.adjustZoneLevel(1, 9);
                                 break;
                             case 28:
-                                MainControlActivity.appState.sendZoneCommand(2, 1);
+                                MainControlActivity.appState.adjustZoneLevel(2, 1);
                                 break;
                             case 29:
-                                MainControlActivity.appState.sendZoneCommand(2, 0);
+                                MainControlActivity.appState.adjustZoneLevel(2, 0);
                                 break;
                             case 30:
-                                MainControlActivity.appState.sendZoneCommand(2, 10);
+                                MainControlActivity.appState.adjustZoneLevel(2, 10);
                                 break;
                             case 31:
-                                MainControlActivity.appState.sendZoneCommand(2, 9);
+                                MainControlActivity.appState.adjustZoneLevel(2, 9);
                                 break;
                             case 32:
-                                MainControlActivity.appState.sendZoneCommand(3, 1);
+                                MainControlActivity.appState.adjustZoneLevel(3, 1);
                                 break;
                             case 33:
-                                MainControlActivity.appState.sendZoneCommand(3, 0);
+                                MainControlActivity.appState.adjustZoneLevel(3, 0);
                                 break;
                             case 34:
-                                MainControlActivity.appState.sendZoneCommand(3, 10);
+                                MainControlActivity.appState.adjustZoneLevel(3, 10);
                                 break;
                             case 35:
-                                MainControlActivity.appState.sendZoneCommand(3, 9);
+                                MainControlActivity.appState.adjustZoneLevel(3, 9);
                                 break;
                         }
                         break;
                     case 40:
                         // sleepIndex is incremented on every dispatch and never reset here. While
-                        // it stays below 5, a refresh is sent. After that, the request index is
+                        // it stays below 5, a volume-down is sent. After that, the volume is set to
                         // volumeLevel - 3, floored at 0: volumeLevel 5 gives 2, and volumeLevel 2
                         // gives 0.
                         MainControlActivity.sleepIndex++;
                         if (PacketHandler.volumeLevel != 0) {
                             if (MainControlActivity.sleepIndex < 5) {
                                 if (MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive) {
-                                    MainControlActivity.appState.sendRefreshRequest();
+                                    MainControlActivity.appState.volumeDown();
                                 }
                             } else {
-                                int max = Math.max(0, PacketHandler.volumeLevel - 3);
+                                int volume = Math.max(0, PacketHandler.volumeLevel - 3);
                                 if (MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive) {
-                                    MainControlActivity.appState.sendIndexRequest(max);
+                                    MainControlActivity.appState.setVolume(volume);
                                 }
                             }
                         } else if (!MainControlActivity.isMuted && MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive && !MainControlActivity.enabled) {
-                            // Setting enabled to true stops the startup request from repeating on
-                            // later dispatches until the flag is cleared.
-                            MainControlActivity.appState.sendStartupRequest();
+                            // Volume-down held down to 0 mutes, once: setting enabled to true stops
+                            // the mute from repeating on later dispatches until the flag is cleared.
+                            MainControlActivity.appState.toggleMute();
                             MainControlActivity.enabled = true;
                         }
                         break;

@@ -1262,7 +1262,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         // Each case first checks whether the radio is already in that source's mode. If not, it
         // only asks the radio to switch and shows no page; otherwise it shows the matching page.
         // Modes: 1 AM, 2–3 FM, 4–6 Sirius, 7 weather, 8 Bluetooth, 9–10 USB1, 11–12 USB2, 13
-        // internet radio, 14 DAB/FM mix.
+        // AUX 1, 14 AUX 2.
         switch (source) {
             case 0:
                 if (Constant.mode != 1) {
@@ -1367,7 +1367,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
             case 7:
                 if (Constant.mode != 13) {
                     if (appState != null)
-                        appState.switchToInternetRadio();
+                        appState.switchToAux1();
                 } else {
                     listController.hideLayouts(this);
                 }
@@ -1376,7 +1376,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
             case 8:
                 if (Constant.mode != 14) {
                     if (appState != null)
-                        appState.switchToDabFmMix();
+                        appState.switchToAux2();
                 } else {
                     listController.hideLayouts(this);
                 }
@@ -3782,11 +3782,11 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			// Zone control opens layout 0 from audio0 but layout 2 from audio1, and both send 95.
 			// Presets open layout 1 and send 89.
 			updateAudioZoneLayout(0);
-			appState.sendCommand(95);
+			appState.sendStatusRequest(95);
 			break;
 		case R.id.audio0_ZonePresets:
 			updateAudioZoneLayout(1);
-			appState.sendCommand(89);
+			appState.sendStatusRequest(89);
 			break;
 		case R.id.audio0_boost0:
 			// Column 0 steps the master level: 0 raises it and 1 lowers it.
@@ -3837,11 +3837,11 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			break;
 		case R.id.audio1_ZoneControl:
 			updateAudioZoneLayout(2);
-			appState.sendCommand(95);
+			appState.sendStatusRequest(95);
 			break;
 		case R.id.audio1_ZonePresets:
 			updateAudioZoneLayout(1);
-			appState.sendCommand(89);
+			appState.sendStatusRequest(89);
 			break;
 		// The first argument is the zone 0..3. The second picks the action: 0 boosts main, 1 cuts
 		// main, 9 boosts sub, 10 cuts sub.
@@ -4240,12 +4240,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				// this order.
 				showSiriusLayout(0);
 				appState.resetTimeout();
-				appState.sendCommand(81);
-				appState.sendCommand(95);
-				appState.sendCommand(96);
-				appState.sendCommand(97);
-				appState.sendCommand(86);
-				appState.sendCommand(82);
+				appState.sendStatusRequest(81);
+				appState.sendStatusRequest(95);
+				appState.sendStatusRequest(96);
+				appState.sendStatusRequest(97);
+				appState.sendStatusRequest(86);
+				appState.sendStatusRequest(82);
 			}
 			break;
 		case R.id.sirius0_presets:
@@ -4259,9 +4259,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			else {
 				showSiriusLayout(1);
 				appState.resetTimeout();
-				appState.sendCommand(93);
-				appState.sendCommand(86);
-				appState.sendCommand(82);
+				appState.sendStatusRequest(93);
+				appState.sendStatusRequest(86);
+				appState.sendStatusRequest(82);
 			}
 			break;
 		case R.id.sirius1_presets:
@@ -4276,9 +4276,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			else {
 				showSiriusLayout(1);
 				appState.resetTimeout();
-				appState.sendCommand(93);
-				appState.sendCommand(86);
-				appState.sendCommand(82);
+				appState.sendStatusRequest(93);
+				appState.sendStatusRequest(86);
+				appState.sendStatusRequest(82);
 			}
 			break;
 		case R.id.sirius1_scan:
@@ -4310,13 +4310,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				// This block always runs once the directEntryActive check has passed.
 				showSiriusLayout(2);
 				appState.resetTimeout();
-				appState.sendCommand(82);
-				appState.sendCommand(81);
-				appState.sendCommand(95);
-				appState.sendCommand(86);
-				appState.sendCommand(92);
-				appState.sendCommand(96);
-				appState.sendCommand(98);
+				appState.sendStatusRequest(82);
+				appState.sendStatusRequest(81);
+				appState.sendStatusRequest(95);
+				appState.sendStatusRequest(86);
+				appState.sendStatusRequest(92);
+				appState.sendStatusRequest(96);
+				appState.sendStatusRequest(98);
 			}
 			break;
 		case R.id.sirius2_page_left:
@@ -4352,12 +4352,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			else {
 				showSiriusLayout(0);
 				appState.resetTimeout();
-				appState.sendCommand(81);
-				appState.sendCommand(95);
-				appState.sendCommand(96);
-				appState.sendCommand(97);
-				appState.sendCommand(86);
-				appState.sendCommand(82);
+				appState.sendStatusRequest(81);
+				appState.sendStatusRequest(95);
+				appState.sendStatusRequest(96);
+				appState.sendStatusRequest(97);
+				appState.sendStatusRequest(86);
+				appState.sendStatusRequest(82);
 			}
 			break;
 		case R.id.sirius2_info:
@@ -4372,13 +4372,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			{
 				showSiriusLayout(2);
 				appState.resetTimeout();
-				appState.sendCommand(82);
-				appState.sendCommand(81);
-				appState.sendCommand(95);
-				appState.sendCommand(86);
-				appState.sendCommand(92);
-				appState.sendCommand(96);
-				appState.sendCommand(98);
+				appState.sendStatusRequest(82);
+				appState.sendStatusRequest(81);
+				appState.sendStatusRequest(95);
+				appState.sendStatusRequest(86);
+				appState.sendStatusRequest(92);
+				appState.sendStatusRequest(96);
+				appState.sendStatusRequest(98);
 			}
 			break;
 
@@ -5082,7 +5082,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 							// Integer.parseInt throws otherwise, and nothing in this loop catches
 							// it.
 							int integer = Integer.parseInt(MainControlActivity.this.deviceName);
-							MainControlActivity.appState.selectDirectNumber(integer);
+							MainControlActivity.appState.selectChannel(integer);
 						}
 						// Cleared so the same number is not selected again on the next pass.
 						MainControlActivity.this.deviceName = "";
