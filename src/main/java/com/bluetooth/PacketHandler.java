@@ -178,22 +178,22 @@ public class PacketHandler {
 
 		Log.i("info", "R=" + RadioController.toHex(recbuff));
 
-		// Each expected reply clears its own bit of MainControlActivity.volumeLevel, but only
+		// Each expected reply clears its own bit of MainControlActivity.pendingReplies, but only
 		// while that value is above zero. 0x11 clears bit 0, 0x13 bit 1, 0x58 bit 2, 0x50 bit 3,
 		// 0x51 or 0x5f bit 4, and 0x5c bit 5. Each mask also drops every bit above bit 7.
-		if (MainControlActivity.volumeLevel > 0) {
+		if (MainControlActivity.pendingReplies > 0) {
 			if (recbuff[0] == 0x50)
-				MainControlActivity.volumeLevel &= 0xf7;
+				MainControlActivity.pendingReplies &= 0xf7;
 			if (recbuff[0] == 0x58)
-				MainControlActivity.volumeLevel &= 0xfb;
+				MainControlActivity.pendingReplies &= 0xfb;
 			if (recbuff[0] == 0x13)
-				MainControlActivity.volumeLevel &= 0xfd;
+				MainControlActivity.pendingReplies &= 0xfd;
 			if (recbuff[0] == 0x11)
-				MainControlActivity.volumeLevel &= 0xfe;
+				MainControlActivity.pendingReplies &= 0xfe;
 			if (recbuff[0] == 0x51 || recbuff[0] == 0x5f)
-				MainControlActivity.volumeLevel &= 0xef;
+				MainControlActivity.pendingReplies &= 0xef;
 			if (recbuff[0] == 0x5c)
-				MainControlActivity.volumeLevel &= 0xdf;
+				MainControlActivity.pendingReplies &= 0xdf;
 		}
 		switch (recbuff[0]) {
 		case 0x11: {
@@ -216,7 +216,7 @@ public class PacketHandler {
 				modelLen++;
 			}
 			byte[] buffers = new byte[modelLen];
-			// An empty model field keeps the previous currentTitle2. The audio handlers test that
+			// An empty model field keeps the previous unitModel. The audio handlers test that
 			// text for "UM2" and "UM1A".
 			if (modelLen > 0) {
 				for (int i = 0; i < modelLen; i++) {
@@ -229,7 +229,7 @@ public class PacketHandler {
 					q.printStackTrace();
 					model = "";
 				}
-				MainControlActivity.currentTitle2 = model;
+				MainControlActivity.unitModel = model;
 			}
 			// The power and source status is requested next.
 			MainControlActivity.appState.send(0x50);
@@ -263,15 +263,15 @@ public class PacketHandler {
 					// handlePacket: all six bits (0x3f), one per reply type. The bits are set only
 					// on the change to active. The mask was still zero when this packet arrived,
 					// so this 0x50 does not count toward bit 3.
-					MainControlActivity.volumeLevel = 0x3f;
-					MainControlActivity.balanceValue = 0;
+					MainControlActivity.pendingReplies = 0x3f;
+					MainControlActivity.retrySlot = 0;
 				}
 				MainControlActivity.isActive = true;
 			} else {
 				AudioPanelController.getInstance(activity).hideSiriusPanel();
 				MainControlActivity.selectedIndex2 = -1;
 				MainControlActivity.isActive = false;
-				MainControlActivity.volumeLevel = 0;
+				MainControlActivity.pendingReplies = 0;
 				((ImageView) activity.findViewById(R.id.iv_volumebg_select)).setVisibility(View.INVISIBLE);
 
 				((ImageView) activity.findViewById(R.id.iv_power)).setVisibility(View.VISIBLE);
@@ -294,8 +294,8 @@ public class PacketHandler {
 				Constant.menuLevel = 0;
 				Constant.batteryShown = false;
 
-				AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.signalIcon,
-						MainControlActivity.amOnDrawable, 0.0F, 40.0F);
+				AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.volumeBarView,
+						MainControlActivity.volumeBarDrawable, 0.0F, 40.0F);
 
 				MainControlActivity.listController.updateAdapter(true);
 				MainListAdapter.selectedPositions.clear();
@@ -612,8 +612,8 @@ public class PacketHandler {
 				bass = bass - 256;
 			if (mid > 128)
 				mid = mid - 256;
-			AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.signalIcon,
-					MainControlActivity.amOnDrawable, (float) PacketHandler.volumeLevel, (float) PacketHandler.volumeMax);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.volumeBarView,
+					MainControlActivity.volumeBarDrawable, (float) PacketHandler.volumeLevel, (float) PacketHandler.volumeMax);
 			if (!MainControlActivity.isMuted && PacketHandler.volumeLevel != 0) {
 				((ImageView) activity.findViewById(R.id.iv_volumebg_select)).setVisibility(View.VISIBLE);
 			} else {
@@ -630,7 +630,7 @@ public class PacketHandler {
 			int limit4 = sliderLimit4 > 128 ? sliderLimit4 - 256 : sliderLimit4;
 			int limit5 = sliderLimit5 > 128 ? sliderLimit5 - 256 : sliderLimit5;
 
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.amPanel,
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move1Layout,
 					(ImageView) activity.findViewById(R.id.audio0_move1), MainControlActivity.audio0Move1Drawable, balan, limit1, sliderStep1);
 			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move3Layout,
 					(ImageView) activity.findViewById(R.id.audio0_move3), MainControlActivity.audio0Move3Drawable, fader, limit3, sliderStep3);
@@ -653,7 +653,7 @@ public class PacketHandler {
 			// Models containing "UM2" or "UM1A" get a half-transparent equalizer button and eql is
 			// not applied. For other models, an eql outside 0 to 4 leaves the buttons as they
 			// were.
-			if (!MainControlActivity.currentTitle2.contains("UM2") && !MainControlActivity.currentTitle2.contains("UM1A")) {
+			if (!MainControlActivity.unitModel.contains("UM2") && !MainControlActivity.unitModel.contains("UM1A")) {
 				((Button) activity.findViewById(R.id.audio0_EqualizerPop)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_EqualizerPop)).setAlpha((float) 1);
 				switch (eql) {
@@ -1953,7 +1953,7 @@ public class PacketHandler {
 			if ((choi & 0x08) > 0) {
 				AudioPanelController.getInstance(activity).enableAudio0Layout0Controls();
 				// Models whose name contains "UM2" keep layout 2 disabled even when bit 3 is set.
-				if (!MainControlActivity.currentTitle2.contains("UM2")) {
+				if (!MainControlActivity.unitModel.contains("UM2")) {
 					AudioPanelController.getInstance(activity).enableAudio0Layout2Controls();
 				} else {
 					AudioPanelController.getInstance(activity).disableAudio0Layout2Controls();
@@ -1963,8 +1963,8 @@ public class PacketHandler {
 				AudioPanelController.getInstance(activity).disableAudio0Layout2Controls();
 			}
 
-			AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.signalIcon,
-					MainControlActivity.amOnDrawable, (float) PacketHandler.volumeLevel, (float) PacketHandler.volumeMax);
+			AudioPanelController.getInstance(activity).setScaledImage(activity, MainControlActivity.volumeBarView,
+					MainControlActivity.volumeBarDrawable, (float) PacketHandler.volumeLevel, (float) PacketHandler.volumeMax);
 			if (!MainControlActivity.isMuted && PacketHandler.volumeLevel != 0) {
 				((ImageView) activity.findViewById(R.id.iv_volumebg_select)).setVisibility(View.VISIBLE);
 			} else {
@@ -1976,7 +1976,7 @@ public class PacketHandler {
 			}
 
 			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio0_move0),
-					MainControlActivity.amOffDrawable, level0, eqSliderMax1);
+					MainControlActivity.audio0Move0Drawable, level0, eqSliderMax1);
 			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_main1_move),
 					MainControlActivity.audio1Main1MoveDrawable, main1, PacketHandler.eqSliderMax2);
 			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub1_move),
@@ -2013,7 +2013,7 @@ public class PacketHandler {
 			int limit5 = sliderLimit5 > 128 ? sliderLimit5 - 256 : sliderLimit5;
 			int limit2 = sliderLimit2 > 128 ? sliderLimit2 - 256 : sliderLimit2;
 
-			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.amPanel,
+			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move1Layout,
 					(ImageView) activity.findViewById(R.id.audio0_move1), MainControlActivity.audio0Move1Drawable, balan, limit1, sliderStep1);
 			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move3Layout,
 					(ImageView) activity.findViewById(R.id.audio0_move3), MainControlActivity.audio0Move3Drawable, fader, limit3, sliderStep3);
@@ -2023,7 +2023,7 @@ public class PacketHandler {
 					(ImageView) activity.findViewById(R.id.audio0_move5), MainControlActivity.audio0Move5Drawable, mid, limit5, sliderStep5);
 
 			// The rear slider is not updated for "UM2" models, and limit2 is used only here.
-			if (!MainControlActivity.currentTitle2.contains("UM2")) {
+			if (!MainControlActivity.unitModel.contains("UM2")) {
 				AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move2Layout,
 						(ImageView) activity.findViewById(R.id.audio0_move2), MainControlActivity.audio0Move2Drawable, rear, limit2, sliderStep2);
 			}
@@ -2032,7 +2032,7 @@ public class PacketHandler {
 			// the bar. Other models keep the buttons usable. A clear flag always restores them.
 			if ((subFlags & 0x01) > 0) {
 				AudioPanelController.getInstance(activity).enableAudio1Controls();
-				if (MainControlActivity.currentTitle2.contains("UM2")) {
+				if (MainControlActivity.unitModel.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub1_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub1_boost)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub1_cut)).setEnabled(false);
@@ -2053,7 +2053,7 @@ public class PacketHandler {
 			}
 			if ((subFlags & 0x02) > 0) {
 				AudioPanelController.getInstance(activity).enableAudio2Controls();
-				if (MainControlActivity.currentTitle2.contains("UM2")) {
+				if (MainControlActivity.unitModel.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub2_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub2_boost)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub2_cut)).setEnabled(false);
@@ -2074,7 +2074,7 @@ public class PacketHandler {
 			}
 			if ((subFlags & 0x04) > 0) {
 				AudioPanelController.getInstance(activity).enableAudio3Controls();
-				if (MainControlActivity.currentTitle2.contains("UM2")) {
+				if (MainControlActivity.unitModel.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub3_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub3_boost)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub3_cut)).setEnabled(false);
@@ -2095,7 +2095,7 @@ public class PacketHandler {
 			}
 			if ((subFlags & 0x08) > 0) {
 				AudioPanelController.getInstance(activity).enableAudio4Controls();
-				if (MainControlActivity.currentTitle2.contains("UM2")) {
+				if (MainControlActivity.unitModel.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub4_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub4_boost)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub4_cut)).setEnabled(false);
@@ -2115,7 +2115,7 @@ public class PacketHandler {
 				AudioPanelController.getInstance(activity).disableAudio4Controls();
 			}
 
-			if (!MainControlActivity.currentTitle2.contains("UM2") && !MainControlActivity.currentTitle2.contains("UM1A")) {
+			if (!MainControlActivity.unitModel.contains("UM2") && !MainControlActivity.unitModel.contains("UM1A")) {
 				((Button) activity.findViewById(R.id.audio0_EqualizerPop)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_EqualizerPop)).setAlpha((float) 1);
 				switch (eql) {

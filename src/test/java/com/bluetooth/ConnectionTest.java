@@ -32,7 +32,7 @@ public class ConnectionTest extends UnitLink {
 			identity[41 + i] = model[i];
 		expect(0x11);
 		packet(identity);
-		assertEquals("UM2", MainControlActivity.currentTitle2);
+		assertEquals("UM2", MainControlActivity.unitModel);
 		expect(0x50);
 	}
 

@@ -23,7 +23,7 @@ class ConnectedReceiver extends BroadcastReceiver {
         ((Button) this.activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
         // Mirrors message 153 in UiMessageHandler without starting a session. The status view is
         // hidden by posting message 87.
-        MainControlActivity.isAudio2PanelShown = true;
+        MainControlActivity.isConnected = true;
         this.activity.autoConnectEnabled = false;
         Message msg = new Message();
         msg.what = 87;

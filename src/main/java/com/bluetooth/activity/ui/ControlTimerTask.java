@@ -7,7 +7,7 @@ import com.bluetooth.PacketHandler;
 import java.util.TimerTask;
 
 /**
- * Periodic tick that paces polling and queued requests. It acts only while isAudio2PanelShown is
+ * Periodic tick that paces polling and queued requests. It acts only while isConnected is
  * true, and on other ticks none of its counters advance. All state is static on
  * MainControlActivity, so every tick reads and changes the same shared counters.
  */
@@ -20,7 +20,7 @@ class ControlTimerTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
-        if (MainControlActivity.isAudio2PanelShown) {
+        if (MainControlActivity.isConnected) {
             // Each of these three counters grows once per tick and is reset to zero only by its
             // own branch, so each one paces a separate send cadence.
             MainControlActivity.seekStep++;
@@ -150,16 +150,16 @@ class ControlTimerTask extends TimerTask {
                         MainControlActivity.sleepIndex++;
                         if (PacketHandler.volumeLevel != 0) {
                             if (MainControlActivity.sleepIndex < 5) {
-                                if (MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive) {
+                                if (MainControlActivity.isConnected && MainControlActivity.isActive) {
                                     MainControlActivity.appState.volumeDown();
                                 }
                             } else {
                                 int volume = Math.max(0, PacketHandler.volumeLevel - 3);
-                                if (MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive) {
+                                if (MainControlActivity.isConnected && MainControlActivity.isActive) {
                                     MainControlActivity.appState.setVolume(volume);
                                 }
                             }
-                        } else if (!MainControlActivity.isMuted && MainControlActivity.isAudio2PanelShown && MainControlActivity.isActive && !MainControlActivity.enabled) {
+                        } else if (!MainControlActivity.isMuted && MainControlActivity.isConnected && MainControlActivity.isActive && !MainControlActivity.enabled) {
                             // Volume-down held down to 0 mutes, once: setting enabled to true stops
                             // the mute from repeating on later dispatches until the flag is cleared.
                             MainControlActivity.appState.toggleMute();
@@ -174,61 +174,61 @@ class ControlTimerTask extends TimerTask {
             if (MainControlActivity.seekStep >= 20) {
                 MainControlActivity.seekStep = 0;
                 // Re-send the request for each flag bit still set, one step per cycle
-                if ((MainControlActivity.volumeLevel & 63) > 0) {
-                    Log.i("info", "sfrcomm_flag=" + MainControlActivity.volumeLevel);
-                    // balanceValue walks six slots (0 to 5) tied to the bits 4, 16, 8, 1, 2, 32.
+                if ((MainControlActivity.pendingReplies & 63) > 0) {
+                    Log.i("info", "sfrcomm_flag=" + MainControlActivity.pendingReplies);
+                    // retrySlot walks six slots (0 to 5) tied to the bits 4, 16, 8, 1, 2, 32.
                     // Slots whose bit is clear are skipped within the same tick, and the slot
                     // reached then sends and advances by one. With all bits set (63), each
                     // heartbeat sends one slot, then values 6 to 19 give 14 idle heartbeats before
                     // the walk restarts at 0. The bits are never cleared here.
-                    if (MainControlActivity.balanceValue == 0) {
-                        if ((MainControlActivity.volumeLevel & 4) > 0) {
+                    if (MainControlActivity.retrySlot == 0) {
+                        if ((MainControlActivity.pendingReplies & 4) > 0) {
                             MainControlActivity.appState.sendStatusRequest(88);
                         } else {
-                            MainControlActivity.balanceValue++;
+                            MainControlActivity.retrySlot++;
                         }
                     }
-                    if (MainControlActivity.balanceValue == 1) {
-                        if ((MainControlActivity.volumeLevel & 16) > 0) {
+                    if (MainControlActivity.retrySlot == 1) {
+                        if ((MainControlActivity.pendingReplies & 16) > 0) {
                             MainControlActivity.appState.sendStatusRequest(95);
                             MainControlActivity.appState.sendStatusRequest(81);
                         } else {
-                            MainControlActivity.balanceValue++;
+                            MainControlActivity.retrySlot++;
                         }
                     }
-                    if (MainControlActivity.balanceValue == 2) {
-                        if ((MainControlActivity.volumeLevel & 8) > 0) {
+                    if (MainControlActivity.retrySlot == 2) {
+                        if ((MainControlActivity.pendingReplies & 8) > 0) {
                             MainControlActivity.appState.sendStatusRequest(80);
                         } else {
-                            MainControlActivity.balanceValue++;
+                            MainControlActivity.retrySlot++;
                         }
                     }
-                    if (MainControlActivity.balanceValue == 3) {
-                        if ((MainControlActivity.volumeLevel & 1) > 0) {
+                    if (MainControlActivity.retrySlot == 3) {
+                        if ((MainControlActivity.pendingReplies & 1) > 0) {
                             MainControlActivity.appState.sendStatusRequest(17);
                         } else {
-                            MainControlActivity.balanceValue++;
+                            MainControlActivity.retrySlot++;
                         }
                     }
-                    if (MainControlActivity.balanceValue == 4) {
-                        if ((MainControlActivity.volumeLevel & 2) > 0) {
+                    if (MainControlActivity.retrySlot == 4) {
+                        if ((MainControlActivity.pendingReplies & 2) > 0) {
                             MainControlActivity.appState.sendStatusRequest(19);
                         } else {
-                            MainControlActivity.balanceValue++;
+                            MainControlActivity.retrySlot++;
                         }
                     }
-                    if (MainControlActivity.balanceValue == 5) {
-                        if ((MainControlActivity.volumeLevel & 32) > 0) {
+                    if (MainControlActivity.retrySlot == 5) {
+                        if ((MainControlActivity.pendingReplies & 32) > 0) {
                             MainControlActivity.appState.sendStatusRequest(92);
                         } else {
-                            MainControlActivity.balanceValue++;
+                            MainControlActivity.retrySlot++;
                         }
                     }
-                    if (MainControlActivity.balanceValue > 18) {
-                        MainControlActivity.balanceValue = 0;
+                    if (MainControlActivity.retrySlot > 18) {
+                        MainControlActivity.retrySlot = 0;
                         Log.i("info", "SFR retran...");
                     } else {
-                        MainControlActivity.balanceValue++;
+                        MainControlActivity.retrySlot++;
                     }
                 }
                 // Sent on every heartbeat tick, whether or not any flag bit is set.

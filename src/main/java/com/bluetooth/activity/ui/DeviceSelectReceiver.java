@@ -20,16 +20,16 @@ class DeviceSelectReceiver extends BroadcastReceiver {
         // that index. The default of -1 means no selection was made.
         int acc = intent.getIntExtra("blue_acc", -1);
         if (acc >= 0) {
-            MainControlActivity.currentFolderPath = (String) this.activity.deviceAddresses.get(acc);
+            MainControlActivity.deviceAddress = (String) this.activity.deviceAddresses.get(acc);
             MainControlActivity.connectedDeviceName = (String) this.activity.deviceNames.get(acc);
-            if (!TextUtils.isEmpty(MainControlActivity.currentFolderPath)) {
+            if (!TextUtils.isEmpty(MainControlActivity.deviceAddress)) {
                 if (this.activity.bluetoothAdapter != null) {
                     // The pageIndex check means a connection starts only if none has started yet.
                     // UiMessageHandler also advances pageIndex after connecting, so a later
                     // selection only records the target. canOpenList is still set whenever an
                     // adapter exists.
                     if (this.activity.pageIndex == 0) {
-                        this.activity.connectedDevice = this.activity.bluetoothAdapter.getRemoteDevice(MainControlActivity.currentFolderPath);
+                        this.activity.connectedDevice = this.activity.bluetoothAdapter.getRemoteDevice(MainControlActivity.deviceAddress);
                         this.activity.connectDevice(this.activity.connectedDevice);
                         this.activity.pageIndex++;
                     }

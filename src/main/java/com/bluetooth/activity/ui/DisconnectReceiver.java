@@ -25,13 +25,13 @@ class DisconnectReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Disconnects are ignored while no device address is tracked.
-        if (TextUtils.isEmpty(MainControlActivity.currentFolderPath)) {
+        if (TextUtils.isEmpty(MainControlActivity.deviceAddress)) {
             // No tracked device address, nothing to reset
         } else {
             BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
             Log.i("info", "device disconnected:" + device.getName() + "|" + device.getAddress());
             // Only the tracked device triggers a reset, matched by contains on its address.
-            if (device.getAddress().contains(MainControlActivity.currentFolderPath)) {
+            if (device.getAddress().contains(MainControlActivity.deviceAddress)) {
                 // Resetting reconnectAttempts lets the next 153 message start a session again.
                 this.activity.reconnectAttempts = 0;
                 if (this.activity.deviceAddresses != null && this.activity.deviceAddresses.size() > 0) {
@@ -72,7 +72,7 @@ class DisconnectReceiver extends BroadcastReceiver {
                         }
                     }
                     MainControlActivity.mainAdapter.notifyDataSetChanged();
-                    MainControlActivity.isAudio2PanelShown = false;
+                    MainControlActivity.isConnected = false;
                     MainControlActivity.selectedIndex2 = -1;
                     if (MainControlActivity.connectThread != null) {
                         // The connection thread is cancelled, and the queued commands below are

@@ -84,7 +84,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     // Dereferenced by selectSource and showPanel without a null check, so it has to be set before
     // either runs.
     public static SourceScreen listController;
-    public static RelativeLayout amPanel;
+    public static RelativeLayout audio0Move1Layout;
     public static RelativeLayout audio0Move2Layout;
     public static RelativeLayout audio0Move3Layout;
     public static RelativeLayout audio0Move4Layout;
@@ -110,7 +110,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static ListView usb1List;
     public static ListView usb1IpodList;
     public static ProgressBar loadingProgress;
-    public static ImageView signalIcon;
+    public static ImageView volumeBarView;
     public static ImageView audio0Move0View;
     public static ImageView audio0Move1View;
     public static ImageView audio0Move2View;
@@ -137,15 +137,14 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     // pick USB2 sub-screens 11 and 12.
     public static int currentPreset = 0;
     public static boolean isAudioPanelShown = false;
-    public static boolean isAudio2PanelShown = false;
     public static boolean isActive = true;
-    public static String currentTitle2 = "";
+    public static String unitModel = "";
     public static int currentBand = 0;
     public static int currentIndex = -1;
     // These static drawables start as null and are shared by every instance. Any reader must cope
     // with null until something assigns them.
-    public static Drawable amOnDrawable = null;
-    public static Drawable amOffDrawable = null;
+    public static Drawable volumeBarDrawable = null;
+    public static Drawable audio0Move0Drawable = null;
     public static Drawable audio0Move1Drawable = null;
     public static Drawable audio0Move2Drawable = null;
     public static Drawable audio0Move3Drawable = null;
@@ -159,7 +158,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static Drawable audio1Sub3MoveDrawable = null;
     public static Drawable audio1Main4MoveDrawable = null;
     public static Drawable audio1Sub4MoveDrawable = null;
-    public static Bitmap amBitmap = null;
+    public static Bitmap audio1Main1Bitmap = null;
     public static Bitmap audio1Sub1Bitmap = null;
     public static Bitmap audio1Main2Bitmap = null;
     public static Bitmap audio1Sub2Bitmap = null;
@@ -186,9 +185,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static String[] religiousCategories = {"Relig. Talk", "Personality", "Public", "College", "Weather"};
     // The three empty strings keep this table at the same length of five as the others.
     public static String[] emergencyCategories = {"Emrgncy Test", "Emergency!!", "", "", ""};
-    // The volume starts at 63.
-    public static int volumeLevel = 63;
-    public static int balanceValue = 0;
+    // One bit for each reply still awaited (see handlePacket); all six at the start.
+    public static int pendingReplies = 63;
+    public static int retrySlot = 0;
     public static int fadeValue = 0;
     // Digits typed on the direct-channel keypad, at most 4.
     public static String directInput = "";
@@ -228,8 +227,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     // Holds the root layout's params and is null until setupViewLayout runs. Every positioning
     // helper below reads its size from here.
     ViewGroup.LayoutParams layoutParams;
-    ImageView leftArrowView;
-    ImageView rightArrowView;
+    ImageView usb1ScrollBarView;
+    ImageView usb1IpodScrollBarView;
     private LinearLayout amLayout;
     private LinearLayout fmLayout;
     private LinearLayout toneRowLayout;
@@ -321,7 +320,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
     public static AudioListAdapter audio2Adapter;
     public static int currentSelectedIndex;
-    static String currentFolderPath = "";
+    static String deviceAddress = "";
     public static MainListAdapter mainAdapter;
     public static DiscListAdapter discAdapter;
     public static int currentPage = 0;
@@ -1003,7 +1002,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 					// Holds the name of the last matching device in the set's iteration order.
 					// updateAudioZoneLayout later checks it for "UM2".
-					currentTitle2 = device.getName();
+					unitModel = device.getName();
 					deviceNames.add(device.getName());
 					deviceAddresses.add(device.getAddress());
 				}
@@ -1146,7 +1145,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 			// The presets button keeps its current look for a "UM2" title. contains is
 			// case-sensitive, so a title with only "um2" is still restyled.
-			if (!MainControlActivity.currentTitle2.contains("UM2")) {
+			if (!MainControlActivity.unitModel.contains("UM2")) {
 				((Button) findViewById(R.id.audio0_ZonePresets))
 						.setTextColor(Color.WHITE);
 				((Button) findViewById(R.id.audio0_ZonePresets))
@@ -1173,7 +1172,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 					.setTextColor(Color.BLACK);
 			((Button) findViewById(R.id.audio1_ZoneControl))
 					.setBackgroundResource(R.drawable.button_rm_select);
-			if (!MainControlActivity.currentTitle2.contains("UM2")) {
+			if (!MainControlActivity.unitModel.contains("UM2")) {
 				((Button) findViewById(R.id.audio0_ZonePresets))
 						.setTextColor(Color.WHITE);
 				((Button) findViewById(R.id.audio0_ZonePresets))
@@ -1196,7 +1195,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 					.setTextColor(Color.WHITE);
 			((Button) findViewById(R.id.audio1_ZoneControl))
 					.setBackgroundResource(R.drawable.button_rm);
-			if (!MainControlActivity.currentTitle2.contains("UM2")) {
+			if (!MainControlActivity.unitModel.contains("UM2")) {
 				((Button) findViewById(R.id.audio2_ZonePresets))
 						.setTextColor(Color.BLACK);
 				((Button) findViewById(R.id.audio2_ZonePresets))
@@ -2939,8 +2938,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	}
 
     private void bindViews() {
-        leftArrowView = (ImageView) findViewById(R.id.usb1_scroll_bar);
-        rightArrowView = (ImageView) findViewById(R.id.usb1_ipod_scroll_bar);
+        usb1ScrollBarView = (ImageView) findViewById(R.id.usb1_scroll_bar);
+        usb1IpodScrollBarView = (ImageView) findViewById(R.id.usb1_ipod_scroll_bar);
         audio2ScrollBar = (ImageView) findViewById(R.id.audio2_scrollbar);
         infoScrollView = (ScrollView) findViewById(R.id.info_ScrollView);
         infoScrollBar = (ImageView) findViewById(R.id.info_scroll_bar);
@@ -2963,13 +2962,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         audio0Move5View = (ImageView) findViewById(R.id.audio0_move5);
         // Every drawable and bitmap is read from its view right after lookup, so it holds the
         // image set in the layout. Those saved images are what later code can restore or scale.
-        amOffDrawable = audio0Move0View.getDrawable();
+        audio0Move0Drawable = audio0Move0View.getDrawable();
         audio0Move1Drawable = audio0Move1View.getDrawable();
         audio0Move2Drawable = audio0Move2View.getDrawable();
         audio0Move3Drawable = audio0Move3View.getDrawable();
         audio0Move4Drawable = audio0Move4View.getDrawable();
         audio0Move5Drawable = audio0Move5View.getDrawable();
-        amPanel = (RelativeLayout) findViewById(R.id.audio0_move1_RL);
+        audio0Move1Layout = (RelativeLayout) findViewById(R.id.audio0_move1_RL);
         audio0Move2Layout = (RelativeLayout) findViewById(R.id.audio0_move2_RL);
         audio0Move3Layout = (RelativeLayout) findViewById(R.id.audio0_move3_RL);
         audio0Move4Layout = (RelativeLayout) findViewById(R.id.audio0_move4_RL);
@@ -3006,10 +3005,10 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         fmButton = (Button) findViewById(R.id.iv_rightgo);
         middleBarIcon = (ImageView) findViewById(R.id.iv_volumel_dec);
         bottomBarIcon = (ImageView) findViewById(R.id.iv_volumel_add);
-        signalIcon = (ImageView) findViewById(R.id.iv_volumebg_select);
-        // The signal icon's layout drawable is saved as amOnDrawable and passed to setScaledImage
+        volumeBarView = (ImageView) findViewById(R.id.iv_volumebg_select);
+        // The volume bar's layout drawable is saved as volumeBarDrawable and passed to setScaledImage
         // at the end of bindViews.
-        amOnDrawable = signalIcon.getDrawable();
+        volumeBarDrawable = volumeBarView.getDrawable();
         audio0Move0View = (ImageView) findViewById(R.id.audio0_move0);
         audio0Move1View = (ImageView) findViewById(R.id.audio0_move1);
         audio0Move2View = (ImageView) findViewById(R.id.audio0_move2);
@@ -3019,7 +3018,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         audio1Main1MoveView = (ImageView) findViewById(R.id.audio1_main1_move);
         // The cast needs the view's drawable to be a BitmapDrawable. Any other drawable type
         // throws ClassCastException here and stops the rest of bindViews.
-        amBitmap = ((BitmapDrawable) audio1Main1MoveView.getDrawable()).getBitmap();
+        audio1Main1Bitmap = ((BitmapDrawable) audio1Main1MoveView.getDrawable()).getBitmap();
         audio1Sub1MoveView = (ImageView) findViewById(R.id.audio1_sub1_move);
         audio1Sub1Bitmap = ((BitmapDrawable) audio1Sub1MoveView.getDrawable()).getBitmap();
         audio1Main2MoveView = (ImageView) findViewById(R.id.audio1_main2_move);
@@ -3218,7 +3217,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         listController.setPowerState(true);
 
         AudioPanelController sliderController = AudioPanelController.getInstance(this);
-        sliderController.setScaledImage(this, signalIcon, amOnDrawable, 0.0F, 40.0F);
+        sliderController.setScaledImage(this, volumeBarView, volumeBarDrawable, 0.0F, 40.0F);
 
         // Every entry of the source list starts out selected
         MainListAdapter.selectedPositions.clear();
@@ -3268,7 +3267,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         // getProfileProxy answers later through profileListener. The handler gets message 240
         // after 100 ms whether or not that callback has arrived.
         handler.sendEmptyMessageDelayed(240, 100L);
-        Log.i("info", "RECONNECT_PORT scan a2dp..." + currentFolderPath);
+        Log.i("info", "RECONNECT_PORT scan a2dp..." + deviceAddress);
     }
 
     // Negative and unknown ids return without touching any view. Only ids 1 to 3 reach
@@ -3355,7 +3354,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 		switch (view.getId()) {
 		case R.id.iv_audio:
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				// In mode 2 with the PTY layout showing, this sends the same command as the PTY
 				// button before the audio panel is shown.
 				if (Constant.mode == 2 && findViewById(R.id.layout_fm_pty).getVisibility() == View.VISIBLE)
@@ -3363,7 +3362,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				// Titles with neither "UM1A" nor "UM2" get the equalizer but no zone tabs. "UM2"
 				// gets numbered zones 1 to 4 with presets disabled. "UM1A" gets lettered zones A
 				// to D with presets enabled.
-				if (!currentTitle2.contains("UM1A") && !currentTitle2.contains("UM2")) {
+				if (!unitModel.contains("UM1A") && !unitModel.contains("UM2")) {
 					((Button) findViewById(R.id.audio1_EqualizerPop)).setEnabled(true);
 					((Button) findViewById(R.id.audio1_EqualizerPop)).setTextColor(Color.WHITE);
 					((Button) findViewById(R.id.audio0_EqualizerPop)).setEnabled(true);
@@ -3411,7 +3410,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 					((Button) findViewById(R.id.audio0_ZonePresets)).setTextColor(Color.WHITE);
 
 					AudioPanelController.getInstance(MainControlActivity.this).enableAudio0Layout0Controls();
-					if (currentTitle2.contains("UM2")) {
+					if (unitModel.contains("UM2")) {
 						AudioPanelController.getInstance(MainControlActivity.this).disableAudio0Layout2Controls();
 
 						((TextView) findViewById(R.id.audio1_RL_A_tv)).setText("Zone 1");
@@ -3465,7 +3464,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			switchSource(2);
 			break;
 		case R.id.iv_audio_select:
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				Constant.index = 0;
 				switchSource(1);
 			}
@@ -3480,11 +3479,11 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			break;
 		case R.id.iv_power:
 		case R.id.iv_power_select:
-			if (isAudio2PanelShown) {
-				// The select icon zeroes the stored volume and sends powerOff before the toggle.
+			if (isConnected) {
+				// The select icon zeroes the reply mask and sends powerOff before the toggle.
 				// The plain icon only toggles.
 				if (view.getId() == R.id.iv_power_select) {
-					volumeLevel = 0;
+					pendingReplies = 0;
 					appState.powerOff();
 				}
 				appState.togglePower();
@@ -3501,22 +3500,22 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			break;
 		case R.id.iv_mute:
 		case R.id.iv_mute_seleted:
-			if (isAudio2PanelShown && isActive)
+			if (isConnected && isActive)
 				appState.toggleMute();
 			break;
 		case R.id.iv_volumel_dec:
 			// Volume down also requires the unit not to be muted.
-			if (!isMuted && isAudio2PanelShown && isActive) {
+			if (!isMuted && isConnected && isActive) {
 				appState.volumeDown();
 			}
 			break;
 		case R.id.iv_volumel_add:
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				appState.volumeUp();
 			}
 			break;
 		case R.id.iv_play:
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				appState.playPause();
 			}
 			break;
@@ -3524,18 +3523,18 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			// A plain tap clears the long-press flag, so a long press is not carried over to the
 			// next tap.
 			isLongPressed = false;
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				appState.seekNext();
 			}
 			break;
 		case R.id.iv_leftgo:
 			isLongPressed = false;
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				appState.seekPrevious();
 			}
 			break;
 		case R.id.iv_pause:
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				appState.playPause();
 			}
 			break;
@@ -4531,13 +4530,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		case R.id.iv_leftgo:
 			// onTouch reads this flag on ACTION_UP to end the seek begun here.
 			isLongPressed = true;
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				appState.seekBackward();
 			}
 			break;
 		case R.id.iv_rightgo:
 			isLongPressed = true;
-			if (isAudio2PanelShown && isActive) {
+			if (isConnected && isActive) {
 				appState.seekForward();
 			}
 			break;
@@ -5010,7 +5009,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			while (MainControlActivity.this.isPairing) {
 				Message sc;
 
-				if (!MainControlActivity.isAudio2PanelShown) {
+				if (!MainControlActivity.isConnected) {
 					// Any pending 86 is dropped first, so a slow handler does not queue stale
 					// blink states.
 					MainControlActivity.handler.removeMessages(86);

@@ -23,7 +23,7 @@ class SwipeTouchListener implements View.OnTouchListener {
                 // Measured from the last ACTION_DOWN; a positive value means the finger moved down
                 // the screen.
                 deltaY = event.getY() - downY;
-                boolean panelShown = MainControlActivity.isAudio2PanelShown;
+                boolean panelShown = MainControlActivity.isConnected;
                 break;
             default:
                 break;

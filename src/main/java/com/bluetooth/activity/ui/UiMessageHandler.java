@@ -28,7 +28,7 @@ class UiMessageHandler extends Handler {
         // On the first 240 message (isSupported true), this connects to the first
         // profile-connected address or falls back to the paired devices. isSupported is then
         // cleared, so later 240 messages only reconnect to a listed address that matches
-        // currentFolderPath.
+        // deviceAddress.
         if (msg.what == 240) {
             if (MainControlActivity.isSupported) {
                 if (this.activity.deviceList.size() > 0) {
@@ -38,7 +38,7 @@ class UiMessageHandler extends Handler {
                     Log.i("info", "A2DP_DEVICE Start connect...");
                     this.activity.connectDevice(this.activity.connectedDevice);
                     this.activity.pageIndex++;
-                    MainControlActivity.currentFolderPath = this.activity.connectedDevice.getAddress();
+                    MainControlActivity.deviceAddress = this.activity.connectedDevice.getAddress();
                     Log.i("info", "A2DP Connect:" + this.activity.connectedDevice.getName() + ":" + ((String) this.activity.deviceList.get(0)));
                 } else {
                     // With exactly one paired candidate, the target is only recorded and no
@@ -46,7 +46,7 @@ class UiMessageHandler extends Handler {
                     // autoConnectEnabled becomes true.
                     if (this.activity.collectBondedDevices(this.activity.bluetoothAdapter)) {
                         if (this.activity.deviceAddresses.size() == 1) {
-                            MainControlActivity.currentFolderPath = (String) this.activity.deviceAddresses.get(0);
+                            MainControlActivity.deviceAddress = (String) this.activity.deviceAddresses.get(0);
                             MainControlActivity.connectedDeviceName = (String) this.activity.deviceNames.get(0);
                         } else {
                             this.activity.openDeviceList(this.activity.bluetoothAdapter);
@@ -58,14 +58,14 @@ class UiMessageHandler extends Handler {
             } else {
                 for (int i = 0; i < this.activity.deviceList.size(); i++) {
                     Log.i("info", "A2DP_DEVICE:" + ((String) this.activity.deviceList.get(i)));
-                    // String.contains matches any entry when currentFolderPath is empty, so the
+                    // String.contains matches any entry when deviceAddress is empty, so the
                     // first listed device would then be chosen.
-                    if (((String) this.activity.deviceList.get(i)).contains(MainControlActivity.currentFolderPath)) {
+                    if (((String) this.activity.deviceList.get(i)).contains(MainControlActivity.deviceAddress)) {
                         this.activity.connectedDevice = this.activity.bluetoothAdapter.getRemoteDevice((String) this.activity.deviceList.get(i));
                         Log.i("info", "A2DP_DEVICE 222 Start connect...");
                         this.activity.connectDevice(this.activity.connectedDevice);
                         this.activity.pageIndex++;
-                        MainControlActivity.currentFolderPath = this.activity.connectedDevice.getAddress();
+                        MainControlActivity.deviceAddress = this.activity.connectedDevice.getAddress();
                         MainControlActivity.connectedDeviceName = this.activity.connectedDevice.getName();
                         Log.i("info", "A2DP Connect 222:" + this.activity.connectedDevice.getName() + ":" + ((String) this.activity.deviceList.get(i)));
                         // Returns after the first match so only one connection attempt starts per
@@ -85,10 +85,10 @@ class UiMessageHandler extends Handler {
                 scrollBarParams2.width = (int) (this.activity.layoutParams.width * 3 / 2560.0f);
                 scrollBarParams2.height = (int) (this.activity.layoutParams.height * 100 / 1920.0f);
                 scrollBarParams2.setMargins(0, (int) (((firstItemOffset2 / (maxScrollOffset2 - ((float) MainControlActivity.usb1List.getMeasuredHeight()))) * 540.0f) / 1920.0f * ((float) this.activity.layoutParams.height)), 0, 0);
-                this.activity.leftArrowView.setLayoutParams(scrollBarParams2);
+                this.activity.usb1ScrollBarView.setLayoutParams(scrollBarParams2);
             }
         } else if (msg.what == 115) {
-            // Same mapping as message 114, but for usb1IpodList, and it moves rightArrowView.
+            // Same mapping as message 114, but for usb1IpodList, and it moves usb1IpodScrollBarView.
             float scrollOffset = (float) this.activity.getFirstItemOffset(MainControlActivity.usb1IpodList);
             float listHeight = (float) (MainControlActivity.usb1IpodItems.size() * (this.activity.getFirstItemHeight(MainControlActivity.usb1IpodList) + MainControlActivity.usb1IpodList.getDividerHeight()));
             if (listHeight > 0.0f) {
@@ -96,7 +96,7 @@ class UiMessageHandler extends Handler {
                 scrollBarParams3.width = (int) (this.activity.layoutParams.width * 3 / 2560.0f);
                 scrollBarParams3.height = (int) (this.activity.layoutParams.height * 100 / 1920.0f);
                 scrollBarParams3.setMargins(0, (int) (((scrollOffset / (listHeight - ((float) MainControlActivity.usb1IpodList.getMeasuredHeight()))) * 540.0f) / 1920.0f * ((float) this.activity.layoutParams.height)), 0, 0);
-                this.activity.rightArrowView.setLayoutParams(scrollBarParams3);
+                this.activity.usb1IpodScrollBarView.setLayoutParams(scrollBarParams3);
             }
         } else if (msg.what == 117) {
             // This one uses a 1600 reference height, a 700-unit track starting 400 units down, and
@@ -119,7 +119,7 @@ class UiMessageHandler extends Handler {
             ((Button) this.activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
             ((Button) this.activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
             // Connected: sets the same state as ConnectedReceiver, plus a one-time session start.
-            MainControlActivity.isAudio2PanelShown = true;
+            MainControlActivity.isConnected = true;
             this.activity.autoConnectEnabled = false;
             Message browserMsg = new Message();
             browserMsg.what = 87;
@@ -131,9 +131,9 @@ class UiMessageHandler extends Handler {
                 if (MainControlActivity.appState != null) {
                     MainControlActivity.appState.startSession(0);
                     // All six flag bits (63) make ControlTimerTask re-request every status, and
-                    // balanceValue 0 starts that walk at its first slot.
-                    MainControlActivity.volumeLevel = 63;
-                    MainControlActivity.balanceValue = 0;
+                    // retrySlot 0 starts that walk at its first slot.
+                    MainControlActivity.pendingReplies = 63;
+                    MainControlActivity.retrySlot = 0;
                     Constant.mode = -1;
                 }
                 this.activity.reconnectAttempts++;
