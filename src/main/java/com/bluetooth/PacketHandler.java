@@ -378,8 +378,8 @@ public class PacketHandler {
 			// the FM layout for the PTY layout.
 			if (Constant.mode == 2 || Constant.mode == 3) {
 				if (recbuff[2] == 0x1b) {
-					AudioPanelController.getInstance(activity).selectAudio4Button(2);
-					AudioPanelController.getInstance(activity).selectAudio6Button(2);
+					AudioPanelController.getInstance(activity).selectFmButton(2);
+					AudioPanelController.getInstance(activity).selectFmPtyButton(2);
 					if (Constant.menuLevel == 0) {
 						((LinearLayout) activity.findViewById(R.id.layout_fm)).setVisibility(View.INVISIBLE);
 						((LinearLayout) activity.findViewById(R.id.layout_fm_pty)).setVisibility(View.VISIBLE);
@@ -387,8 +387,8 @@ public class PacketHandler {
 						MainControlActivity.fmPtyAdapter.notifyDataSetChanged();
 					}
 				} else {
-					AudioPanelController.getInstance(activity).resetAudio4Button(2);
-					AudioPanelController.getInstance(activity).resetAudio6Button(2);
+					AudioPanelController.getInstance(activity).resetFmButton(2);
+					AudioPanelController.getInstance(activity).resetFmPtyButton(2);
 					if (Constant.menuLevel == 0) {
 						((LinearLayout) activity.findViewById(R.id.layout_fm_pty)).setVisibility(View.INVISIBLE);
 						((LinearLayout) activity.findViewById(R.id.layout_fm)).setVisibility(View.VISIBLE);
@@ -641,13 +641,13 @@ public class PacketHandler {
 
 			// treb 1 selects button 0 of the three audio layouts; any other value resets it.
 			if (treb == 1) {
-				AudioPanelController.getInstance(activity).selectAudio3Button(0);
+				AudioPanelController.getInstance(activity).selectAudio0Button(0);
+				AudioPanelController.getInstance(activity).selectAudio1Button(0);
 				AudioPanelController.getInstance(activity).selectAudio2Button(0);
-				AudioPanelController.getInstance(activity).selectAudio0Layout4Button(0);
 			} else {
-				AudioPanelController.getInstance(activity).resetAudio3Button(0);
+				AudioPanelController.getInstance(activity).resetAudio0Button(0);
+				AudioPanelController.getInstance(activity).resetAudio1Button(0);
 				AudioPanelController.getInstance(activity).resetAudio2Button(0);
-				AudioPanelController.getInstance(activity).resetAudio0Layout4Button(0);
 			}
 
 			// Models containing "UM2" or "UM1A" get a half-transparent equalizer button and eql is
@@ -658,51 +658,51 @@ public class PacketHandler {
 				((Button) activity.findViewById(R.id.audio1_EqualizerPop)).setAlpha((float) 1);
 				switch (eql) {
 				case 0:
-					AudioPanelController.getInstance(activity).resetAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nFlat");
+					AudioPanelController.getInstance(activity).resetAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nFlat");
+					AudioPanelController.getInstance(activity).resetAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nFlat");
 					AudioPanelController.getInstance(activity).resetAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nFlat");
-					AudioPanelController.getInstance(activity).resetAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nFlat");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nFlat");
 					break;
 				case 1:
-					AudioPanelController.getInstance(activity).selectAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nRock");
+					AudioPanelController.getInstance(activity).selectAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nRock");
+					AudioPanelController.getInstance(activity).selectAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nRock");
 					AudioPanelController.getInstance(activity).selectAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nRock");
-					AudioPanelController.getInstance(activity).selectAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nRock");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nRock");
 					break;
 				case 2:
-					AudioPanelController.getInstance(activity).selectAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nClassical");
+					AudioPanelController.getInstance(activity).selectAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nClassical");
+					AudioPanelController.getInstance(activity).selectAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nClassical");
 					AudioPanelController.getInstance(activity).selectAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nClassical");
-					AudioPanelController.getInstance(activity).selectAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nClassical");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nClassical");
 					break;
 				case 3:
-					AudioPanelController.getInstance(activity).selectAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nPop");
+					AudioPanelController.getInstance(activity).selectAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nPop");
+					AudioPanelController.getInstance(activity).selectAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nPop");
 					AudioPanelController.getInstance(activity).selectAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nPop");
-					AudioPanelController.getInstance(activity).selectAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nPop");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nPop");
 					break;
 				case 4:
-					AudioPanelController.getInstance(activity).selectAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nUser");
+					AudioPanelController.getInstance(activity).selectAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nUser");
+					AudioPanelController.getInstance(activity).selectAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nUser");
 					AudioPanelController.getInstance(activity).selectAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nUser");
-					AudioPanelController.getInstance(activity).selectAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nUser");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nUser");
 					break;
 				}
 			} else {
 				((Button) activity.findViewById(R.id.audio0_EqualizerPop)).setAlpha((float) 0.5);
 				((Button) activity.findViewById(R.id.audio1_EqualizerPop)).setAlpha((float) 0.5);
-				AudioPanelController.getInstance(activity).selectAudio2Button(1);
-				AudioPanelController.getInstance(activity).selectAudio3Button(1);
+				AudioPanelController.getInstance(activity).selectAudio1Button(1);
+				AudioPanelController.getInstance(activity).selectAudio0Button(1);
 			}
 			break;
 		}
@@ -733,14 +733,14 @@ public class PacketHandler {
 				int preSt = recbuff[11];
 
 				if (ptyTy == 4) {
-					AudioPanelController.getInstance(activity).selectButton(0);
+					AudioPanelController.getInstance(activity).selectAmButton(0);
 				} else {
-					AudioPanelController.getInstance(activity).resetButton(0);
+					AudioPanelController.getInstance(activity).resetAmButton(0);
 				}
 				if (rdsMode == 1) {
-					AudioPanelController.getInstance(activity).selectButton(1);
+					AudioPanelController.getInstance(activity).selectAmButton(1);
 				} else {
-					AudioPanelController.getInstance(activity).resetButton(1);
+					AudioPanelController.getInstance(activity).resetAmButton(1);
 				}
 				String preDisp;
 				// ptyTy 1 shows "Seek..." and 4 shows "Storing Presets". Every other value shows
@@ -768,14 +768,14 @@ public class PacketHandler {
 
 				// seekMode 0 clears every preset highlight.
 				if (seekMode == 0) {
-					AudioPanelController.getInstance(activity).resetButtons();
+					AudioPanelController.getInstance(activity).resetAmPresetButtons();
 				} else {
 					// There are six presets per band. Band byte 2 with seekMode 3 gives preset 9,
 					// and button 10 is selected. A band byte of 0 makes band -1, which can push
 					// the sum to zero or below, and then nothing is selected.
 					int preset = seekMode + band * 6;
 					if (preset > 0) {
-						AudioPanelController.getInstance(activity).resetAndSelectButton(preset + 1);
+						AudioPanelController.getInstance(activity).selectAmPresetButton(preset + 1);
 					}
 				}
 				break;
@@ -804,20 +804,20 @@ public class PacketHandler {
 				int hdTy = recbuff[12];
 
 				if (ptyTy == 4) {
-					AudioPanelController.getInstance(activity).selectAudio4Button(0);
-					AudioPanelController.getInstance(activity).selectAudio6Button(0);
+					AudioPanelController.getInstance(activity).selectFmButton(0);
+					AudioPanelController.getInstance(activity).selectFmPtyButton(0);
 				} else {
-					AudioPanelController.getInstance(activity).resetAudio4Button(0);
-					AudioPanelController.getInstance(activity).resetAudio6Button(0);
+					AudioPanelController.getInstance(activity).resetFmButton(0);
+					AudioPanelController.getInstance(activity).resetFmPtyButton(0);
 				}
 				// Only bit 0 of rdsMode drives button 1 here. Bit 2 decides below whether the PTY
 				// line is shown.
 				if ((rdsMode & 0x01) > 0) {
-					AudioPanelController.getInstance(activity).selectAudio4Button(1);
-					AudioPanelController.getInstance(activity).selectAudio6Button(1);
+					AudioPanelController.getInstance(activity).selectFmButton(1);
+					AudioPanelController.getInstance(activity).selectFmPtyButton(1);
 				} else {
-					AudioPanelController.getInstance(activity).resetAudio4Button(1);
-					AudioPanelController.getInstance(activity).resetAudio6Button(1);
+					AudioPanelController.getInstance(activity).resetFmButton(1);
+					AudioPanelController.getInstance(activity).resetFmPtyButton(1);
 				}
 
 				if (ptyTy == 2) {
@@ -845,13 +845,13 @@ public class PacketHandler {
 				if (preSt >= 0 && preSt < 4)
 					MainControlActivity.listController.setSignalStrength(preSt);
 				if (seekMode == 0) {
-					AudioPanelController.getInstance(activity).resetAudio4Buttons();
+					AudioPanelController.getInstance(activity).resetFmPresetButtons();
 				} else {
 					// This uses the same six-per-band count, but these buttons are offset by two,
 					// so preset 9 selects button 11.
 					int preset = seekMode + band * 6;
 					if (preset > 0) {
-						AudioPanelController.getInstance(activity).selectAudio5Button(preset + 2);
+						AudioPanelController.getInstance(activity).selectFmPresetButton(preset + 2);
 					}
 				}
 				if (ptyTy == 0 && (rdsMode & 0x04) > 0) {
@@ -911,9 +911,9 @@ public class PacketHandler {
 
 				// HDRadioMode 0 clears the buttons, and a positive n selects index n - 1.
 				if (HDRadioMode == 0) {
-					AudioPanelController.getInstance(activity).resetAllButtons();
+					AudioPanelController.getInstance(activity).resetWeatherButtons();
 				} else if (HDRadioMode > 0) {
-					AudioPanelController.getInstance(activity).selectButtonInRange(HDRadioMode - 1);
+					AudioPanelController.getInstance(activity).selectWeatherButton(HDRadioMode - 1);
 				}
 				break;
 			}
@@ -991,13 +991,13 @@ public class PacketHandler {
 				((Title3TextView) activity.findViewById(R.id.top_title3)).startScroll();
 
 				if ((int4 & 0x01) > 0) {
-					AudioPanelController.getInstance(activity).selectAudio8Button(2);
-					AudioPanelController.getInstance(activity).selectAudio9Button(2);
-					AudioPanelController.getInstance(activity).selectAudio7Button(2);
+					AudioPanelController.getInstance(activity).selectSirius1Button(2);
+					AudioPanelController.getInstance(activity).selectSirius2Button(2);
+					AudioPanelController.getInstance(activity).selectSirius0Button(2);
 				} else {
-					AudioPanelController.getInstance(activity).resetAudio8Button(2);
-					AudioPanelController.getInstance(activity).resetAudio9Button(2);
-					AudioPanelController.getInstance(activity).resetAudio7Button(2);
+					AudioPanelController.getInstance(activity).resetSirius1Button(2);
+					AudioPanelController.getInstance(activity).resetSirius2Button(2);
+					AudioPanelController.getInstance(activity).resetSirius0Button(2);
 				}
 
 				// listLoaded is set by the 0x61 handler when the last row of a page arrives, so no
@@ -1186,55 +1186,55 @@ public class PacketHandler {
 			switch (artiLen) {
 			case 2:
 				if (Constant.mode == 9 || Constant.mode == 11) {
-					AudioPanelController.getInstance(activity).selectSiriusGroupButton(2);
-					FontStyler.setFifthButtonTextMatch(activity, 2, "Repeat\nFile");
+					AudioPanelController.getInstance(activity).selectUsbButton(2);
+					FontStyler.setUsbButtonText(activity, 2, "Repeat\nFile");
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
-					AudioPanelController.getInstance(activity).selectSiriusButton(2);
-					FontStyler.setSixthButtonTextMatch(activity, 2, "Repeat\nFile");
+					AudioPanelController.getInstance(activity).selectUsbIpodButton(2);
+					FontStyler.setUsbIpodButtonText(activity, 2, "Repeat\nFile");
 				}
 				break;
 			case 3:
 				if (Constant.mode == 9 || Constant.mode == 11) {
-					AudioPanelController.getInstance(activity).selectSiriusGroupButton(2);
-					FontStyler.setFifthButtonTextMatch(activity, 2, "Repeat\nFolder");
+					AudioPanelController.getInstance(activity).selectUsbButton(2);
+					FontStyler.setUsbButtonText(activity, 2, "Repeat\nFolder");
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
-					AudioPanelController.getInstance(activity).selectSiriusButton(2);
-					FontStyler.setSixthButtonTextMatch(activity, 2, "Repeat\nFolder");
+					AudioPanelController.getInstance(activity).selectUsbIpodButton(2);
+					FontStyler.setUsbIpodButtonText(activity, 2, "Repeat\nFolder");
 				}
 				break;
 			case 4:
 				if (Constant.mode == 9 || Constant.mode == 11) {
-					AudioPanelController.getInstance(activity).selectSiriusGroupButton(2);
-					FontStyler.setFifthButtonTextMatch(activity, 2, "Repeat\nAll");
+					AudioPanelController.getInstance(activity).selectUsbButton(2);
+					FontStyler.setUsbButtonText(activity, 2, "Repeat\nAll");
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
-					AudioPanelController.getInstance(activity).selectSiriusButton(2);
-					FontStyler.setSixthButtonTextMatch(activity, 2, "Repeat\nAll");
+					AudioPanelController.getInstance(activity).selectUsbIpodButton(2);
+					FontStyler.setUsbIpodButtonText(activity, 2, "Repeat\nAll");
 				}
 				break;
 			case 5:
 				break;
 			default:
 				if (Constant.mode == 9 || Constant.mode == 11) {
-					AudioPanelController.getInstance(activity).resetSiriusGroupButton(2);
-					FontStyler.setFifthButtonTextMatch(activity, 2, "Repeat");
+					AudioPanelController.getInstance(activity).resetUsbButton(2);
+					FontStyler.setUsbButtonText(activity, 2, "Repeat");
 				} else if (Constant.mode == 10 || Constant.mode == 12) {
-					AudioPanelController.getInstance(activity).resetSiriusButton(2);
-					FontStyler.setSixthButtonTextMatch(activity, 2, "Repeat");
+					AudioPanelController.getInstance(activity).resetUsbIpodButton(2);
+					FontStyler.setUsbIpodButtonText(activity, 2, "Repeat");
 				}
 				break;
 			}
 			// name and alum are on/off flags for buttons 0 and 1. alum also drives iPod button 1.
 			if (name > 0) {
-				AudioPanelController.getInstance(activity).selectSiriusGroupButton(0);
+				AudioPanelController.getInstance(activity).selectUsbButton(0);
 			} else {
-				AudioPanelController.getInstance(activity).resetSiriusGroupButton(0);
+				AudioPanelController.getInstance(activity).resetUsbButton(0);
 			}
 			if (alum > 0) {
-				AudioPanelController.getInstance(activity).selectSiriusGroupButton(1);
-				AudioPanelController.getInstance(activity).selectSiriusButton(1);
+				AudioPanelController.getInstance(activity).selectUsbButton(1);
+				AudioPanelController.getInstance(activity).selectUsbIpodButton(1);
 			} else {
-				AudioPanelController.getInstance(activity).resetSiriusGroupButton(1);
-				AudioPanelController.getInstance(activity).resetSiriusButton(1);
+				AudioPanelController.getInstance(activity).resetUsbButton(1);
+				AudioPanelController.getInstance(activity).resetUsbIpodButton(1);
 			}
 
 			// playSt 0 shows the pause button and 1 the play button. 4 and 6 blank the titles with
@@ -1871,9 +1871,9 @@ public class PacketHandler {
 				}
 			}
 			if (sub == 0 || sub == 2) {
-				FontStyler.setMatchingButtonText(activity, preset + 1, Ndisp);
+				FontStyler.setAmButtonText(activity, preset + 1, Ndisp);
 			} else if (sub == 1 || sub == 3) {
-				FontStyler.setFourthButtonTextMatch(activity, preset + 2, Ndisp);
+				FontStyler.setFmButtonText(activity, preset + 2, Ndisp);
 			} else {
 				// Preset numbers count from 1. Preset 3 with channel 105 and name "Hits" fills
 				// slot 2 with "3:  105 Hits".
@@ -1932,18 +1932,18 @@ public class PacketHandler {
 			// Bit 0 of choi drives button 0 of the three audio layouts. Bits 1 to 3 enable or
 			// disable whole control groups.
 			if ((choi & 0x01) > 0) {
-				AudioPanelController.getInstance(activity).selectAudio3Button(0);
+				AudioPanelController.getInstance(activity).selectAudio0Button(0);
+				AudioPanelController.getInstance(activity).selectAudio1Button(0);
 				AudioPanelController.getInstance(activity).selectAudio2Button(0);
-				AudioPanelController.getInstance(activity).selectAudio0Layout4Button(0);
 			} else {
-				AudioPanelController.getInstance(activity).resetAudio3Button(0);
+				AudioPanelController.getInstance(activity).resetAudio0Button(0);
+				AudioPanelController.getInstance(activity).resetAudio1Button(0);
 				AudioPanelController.getInstance(activity).resetAudio2Button(0);
-				AudioPanelController.getInstance(activity).resetAudio0Layout4Button(0);
 			}
 			if ((choi & 0x02) > 0) {
-				AudioPanelController.getInstance(activity).enableAudio5Controls();
+				AudioPanelController.getInstance(activity).enableAudio0Layout5Controls();
 			} else {
-				AudioPanelController.getInstance(activity).disableAudio5Controls();
+				AudioPanelController.getInstance(activity).disableAudio0Layout5Controls();
 			}
 			if ((choi & 0x04) > 0) {
 				AudioPanelController.getInstance(activity).enableAudio0Layout4Controls();
@@ -2031,7 +2031,7 @@ public class PacketHandler {
 			// For "UM2", a set sub flag greys out and disables the cut and boost buttons and hides
 			// the bar. Other models keep the buttons usable. A clear flag always restores them.
 			if ((subFlags & 0x01) > 0) {
-				AudioPanelController.getInstance(activity).enableAudio1Controls();
+				AudioPanelController.getInstance(activity).enableZone1Controls();
 				if (MainControlActivity.unitModel.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub1_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub1_boost)).setAlpha((float) 0.3);
@@ -2049,10 +2049,10 @@ public class PacketHandler {
 				((Button) activity.findViewById(R.id.audio1_sub1_boost)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_sub1_cut)).setEnabled(true);
 				((Button) activity.findViewById(R.id.audio1_sub1_boost)).setEnabled(true);
-				AudioPanelController.getInstance(activity).disableAudio1Controls();
+				AudioPanelController.getInstance(activity).disableZone1Controls();
 			}
 			if ((subFlags & 0x02) > 0) {
-				AudioPanelController.getInstance(activity).enableAudio2Controls();
+				AudioPanelController.getInstance(activity).enableZone2Controls();
 				if (MainControlActivity.unitModel.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub2_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub2_boost)).setAlpha((float) 0.3);
@@ -2070,10 +2070,10 @@ public class PacketHandler {
 				((Button) activity.findViewById(R.id.audio1_sub2_boost)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_sub2_cut)).setEnabled(true);
 				((Button) activity.findViewById(R.id.audio1_sub2_boost)).setEnabled(true);
-				AudioPanelController.getInstance(activity).disableAudio2Controls();
+				AudioPanelController.getInstance(activity).disableZone2Controls();
 			}
 			if ((subFlags & 0x04) > 0) {
-				AudioPanelController.getInstance(activity).enableAudio3Controls();
+				AudioPanelController.getInstance(activity).enableZone3Controls();
 				if (MainControlActivity.unitModel.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub3_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub3_boost)).setAlpha((float) 0.3);
@@ -2091,10 +2091,10 @@ public class PacketHandler {
 				((Button) activity.findViewById(R.id.audio1_sub3_boost)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_sub3_cut)).setEnabled(true);
 				((Button) activity.findViewById(R.id.audio1_sub3_boost)).setEnabled(true);
-				AudioPanelController.getInstance(activity).disableAudio3Controls();
+				AudioPanelController.getInstance(activity).disableZone3Controls();
 			}
 			if ((subFlags & 0x08) > 0) {
-				AudioPanelController.getInstance(activity).enableAudio4Controls();
+				AudioPanelController.getInstance(activity).enableZone4Controls();
 				if (MainControlActivity.unitModel.contains("UM2")) {
 					((Button) activity.findViewById(R.id.audio1_sub4_cut)).setAlpha((float) 0.3);
 					((Button) activity.findViewById(R.id.audio1_sub4_boost)).setAlpha((float) 0.3);
@@ -2112,7 +2112,7 @@ public class PacketHandler {
 				((Button) activity.findViewById(R.id.audio1_sub4_boost)).setAlpha((float) 1);
 				((Button) activity.findViewById(R.id.audio1_sub4_cut)).setEnabled(true);
 				((Button) activity.findViewById(R.id.audio1_sub4_boost)).setEnabled(true);
-				AudioPanelController.getInstance(activity).disableAudio4Controls();
+				AudioPanelController.getInstance(activity).disableZone4Controls();
 			}
 
 			if (!MainControlActivity.unitModel.contains("UM2") && !MainControlActivity.unitModel.contains("UM1A")) {
@@ -2120,51 +2120,51 @@ public class PacketHandler {
 				((Button) activity.findViewById(R.id.audio1_EqualizerPop)).setAlpha((float) 1);
 				switch (eql) {
 				case 0:
-					AudioPanelController.getInstance(activity).resetAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nFlat");
+					AudioPanelController.getInstance(activity).resetAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nFlat");
+					AudioPanelController.getInstance(activity).resetAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nFlat");
 					AudioPanelController.getInstance(activity).resetAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nFlat");
-					AudioPanelController.getInstance(activity).resetAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nFlat");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nFlat");
 					break;
 				case 1:
-					AudioPanelController.getInstance(activity).selectAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nRock");
+					AudioPanelController.getInstance(activity).selectAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nRock");
+					AudioPanelController.getInstance(activity).selectAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nRock");
 					AudioPanelController.getInstance(activity).selectAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nRock");
-					AudioPanelController.getInstance(activity).selectAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nRock");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nRock");
 					break;
 				case 2:
-					AudioPanelController.getInstance(activity).selectAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nClassical");
+					AudioPanelController.getInstance(activity).selectAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nClassical");
+					AudioPanelController.getInstance(activity).selectAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nClassical");
 					AudioPanelController.getInstance(activity).selectAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nClassical");
-					AudioPanelController.getInstance(activity).selectAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nClassical");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nClassical");
 					break;
 				case 3:
-					AudioPanelController.getInstance(activity).selectAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nPop");
+					AudioPanelController.getInstance(activity).selectAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nPop");
+					AudioPanelController.getInstance(activity).selectAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nPop");
 					AudioPanelController.getInstance(activity).selectAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nPop");
-					AudioPanelController.getInstance(activity).selectAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nPop");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nPop");
 					break;
 				case 4:
-					AudioPanelController.getInstance(activity).selectAudio3Button(1);
-					FontStyler.setThirdButtonTextAt(activity, 1, "Equalizer\nUser");
+					AudioPanelController.getInstance(activity).selectAudio0Button(1);
+					FontStyler.setAudio0ButtonText(activity, 1, "Equalizer\nUser");
+					AudioPanelController.getInstance(activity).selectAudio1Button(1);
+					FontStyler.setAudio1ButtonText(activity, 1, "Equalizer\nUser");
 					AudioPanelController.getInstance(activity).selectAudio2Button(1);
-					FontStyler.setButtonTextAt(activity, 1, "Equalizer\nUser");
-					AudioPanelController.getInstance(activity).selectAudio0Layout4Button(1);
-					FontStyler.setOtherButtonTextAt(activity, 1, "Equalizer\nUser");
+					FontStyler.setAudio2ButtonText(activity, 1, "Equalizer\nUser");
 					break;
 				}
 			} else {
 				((Button) activity.findViewById(R.id.audio0_EqualizerPop)).setAlpha((float) 0.5);
 				((Button) activity.findViewById(R.id.audio1_EqualizerPop)).setAlpha((float) 0.5);
-				AudioPanelController.getInstance(activity).selectAudio2Button(1);
-				AudioPanelController.getInstance(activity).selectAudio3Button(1);
+				AudioPanelController.getInstance(activity).selectAudio1Button(1);
+				AudioPanelController.getInstance(activity).selectAudio0Button(1);
 			}
 			break;
 		}

@@ -65,7 +65,7 @@ public class ConnectionTest extends UnitLink {
 		Robolectric.buildActivity(MainControlActivity.class).setup();
 		activity = Robolectric.buildActivity(MainControlActivity.class).setup().get();
 		assertEquals(8, ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount());
-		AudioPanelController.getInstance(activity).disableAudio3Controls();
+		AudioPanelController.getInstance(activity).disableZone3Controls();
 		assertEquals(0.3f, activity.findViewById(R.id.audio1_sub3_layout_RL).getAlpha(), 0);
 	}
 }

@@ -97,7 +97,7 @@ public class AudioPanelController {
      * Puts AM buttons from index 2 up back to the unselected look; indices 0 and 1 keep whatever
      * style they have.
      */
-    public void resetButtons(){
+    public void resetAmPresetButtons(){
         Button[] buttons = ActivityViews.getInstance(activity).getAmButtons();
         int num = buttons.length;
         for(int i = 2; i < num; i++){
@@ -108,7 +108,7 @@ public class AudioPanelController {
     /**
      * No bounds check: i must be a valid index into the AM button array.
      */
-    public void selectButton(int i){
+    public void selectAmButton(int i){
         Button[] buttons = ActivityViews.getInstance(activity).getAmButtons();
         buttons[i].setBackgroundResource(R.drawable.button_rm_select);
         buttons[i].setTextColor(Color.BLACK);
@@ -212,7 +212,7 @@ public class AudioPanelController {
      * lookup is cast unchecked, so every id must exist in the stored activity's current layout
      * with the cast type.
      */
-    public void enableAudio1Controls() {
+    public void enableZone1Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main1_layout_RL)).setAlpha(1.0f);
         ((RelativeLayout) activity.findViewById(R.id.audio1_sub1_layout_RL)).setAlpha(1.0f);
         ((Button) activity.findViewById(R.id.audio1_main1_cut)).setEnabled(true);
@@ -225,7 +225,7 @@ public class AudioPanelController {
      * Clears AM buttons from index 2, then highlights index. An index below 2 or past the end only
      * clears, so at most one of these buttons ends up selected.
      */
-    public void resetAndSelectButton(int index){
+    public void selectAmPresetButton(int index){
         Button[] buttons = ActivityViews.getInstance(activity).getAmButtons();
         int num = buttons.length;
         for(int i = 2; i < num; i++){
@@ -237,7 +237,7 @@ public class AudioPanelController {
             buttons[index].setTextColor(Color.BLACK);
         }
     }
-    public void disableAudio1Controls() {
+    public void disableZone1Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main1_layout_RL)).setAlpha(0.3f);
         ((RelativeLayout) activity.findViewById(R.id.audio1_sub1_layout_RL)).setAlpha(0.3f);
         ((Button) activity.findViewById(R.id.audio1_main1_cut)).setEnabled(false);
@@ -249,7 +249,7 @@ public class AudioPanelController {
     /**
      * Only the upper bound is checked, so index must also be non-negative.
      */
-    public void resetButton(int index){
+    public void resetAmButton(int index){
         Button[] buttons = ActivityViews.getInstance(activity).getAmButtons();
         if(index < buttons.length){
             buttons[index].setBackgroundResource(R.drawable.button_rm);
@@ -257,7 +257,7 @@ public class AudioPanelController {
         }
     }
 
-    public void enableAudio2Controls() {
+    public void enableZone2Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main2_layout_RL)).setAlpha(1.0f);
         ((RelativeLayout) activity.findViewById(R.id.audio1_sub2_layout_RL)).setAlpha(1.0f);
         ((Button) activity.findViewById(R.id.audio1_main2_cut)).setEnabled(true);
@@ -271,7 +271,7 @@ public class AudioPanelController {
      * The bound is a fixed 7 rather than the array length, so the array must hold at least 7
      * buttons and num must be non-negative.
      */
-    public void selectAudio2Button(int num){
+    public void selectAudio1Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getAudio1Buttons();
         if(num < 7){
             buttons[num].setBackgroundResource(R.drawable.button_rm_select);
@@ -279,7 +279,7 @@ public class AudioPanelController {
         }
     }
 
-    public void disableAudio2Controls() {
+    public void disableZone2Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main2_layout_RL)).setAlpha(0.3f);
         ((RelativeLayout) activity.findViewById(R.id.audio1_sub2_layout_RL)).setAlpha(0.3f);
         ((Button) activity.findViewById(R.id.audio1_main2_cut)).setEnabled(false);
@@ -290,9 +290,9 @@ public class AudioPanelController {
     }
 
     /**
-     * Same fixed bound of 7 as selectAudio2Button.
+     * Same fixed bound of 7 as selectAudio1Button.
      */
-    public void resetAudio2Button(int num){
+    public void resetAudio1Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getAudio1Buttons();
         if(num < 7){
             buttons[num].setBackgroundResource(R.drawable.button_rm);
@@ -308,7 +308,7 @@ public class AudioPanelController {
     /**
      * Same fixed bound of 7, here on the Audio2 button array.
      */
-    public void selectAudio0Layout4Button(int num){
+    public void selectAudio2Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getAudio2Buttons();
         if(num < 7) {
             buttons[num].setBackgroundResource(R.drawable.button_rm_select);
@@ -320,14 +320,14 @@ public class AudioPanelController {
         ((Button) activity.findViewById(R.id.audio0_cut4)).setEnabled(false);
         ((Button) activity.findViewById(R.id.audio0_boost4)).setEnabled(false);
     }
-    public void resetAudio0Layout4Button(int num){
+    public void resetAudio2Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getAudio2Buttons();
         if(num < 7){
             buttons[num].setBackgroundResource(R.drawable.button_rm);
             buttons[num].setTextColor(Color.WHITE);
         }
     }
-    public void enableAudio3Controls() {
+    public void enableZone3Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main3_layout_RL)).setAlpha(1.0f);
         ((RelativeLayout) activity.findViewById(R.id.audio1_sub3_layout_RL)).setAlpha(1.0f);
         ((Button) activity.findViewById(R.id.audio1_main3_cut)).setEnabled(true);
@@ -339,14 +339,14 @@ public class AudioPanelController {
     /**
      * Same fixed bound of 7, here on the Audio0 button array.
      */
-    public void selectAudio3Button(int num){
+    public void selectAudio0Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getAudio0Buttons();
         if(num < 7) {
             buttons[num].setBackgroundResource(R.drawable.button_rm_select);
             buttons[num].setTextColor(Color.BLACK);
         }
     }
-    public void disableAudio3Controls() {
+    public void disableZone3Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main3_layout_RL)).setAlpha(0.3f);
         ((RelativeLayout) activity.findViewById(R.id.audio1_sub3_layout_RL)).setAlpha(0.3f);
         ((Button) activity.findViewById(R.id.audio1_main3_cut)).setEnabled(false);
@@ -355,7 +355,7 @@ public class AudioPanelController {
         ((Button) activity.findViewById(R.id.audio1_sub3_boost)).setEnabled(false);
         ((RelativeLayout) activity.findViewById(R.id.audio1_RL_C)).setAlpha(0.3f);
     }
-    public void resetAudio3Button(int num){
+    public void resetAudio0Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getAudio0Buttons();
         if(num < 7){
             buttons[num].setBackgroundResource(R.drawable.button_rm);
@@ -363,7 +363,7 @@ public class AudioPanelController {
         }
     }
 
-    public void enableAudio4Controls() {
+    public void enableZone4Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main4_layout_RL)).setAlpha(1.0f);
         ((RelativeLayout) activity.findViewById(R.id.audio1_sub4_layout_RL)).setAlpha(1.0f);
         ((Button) activity.findViewById(R.id.audio1_main4_cut)).setEnabled(true);
@@ -375,12 +375,12 @@ public class AudioPanelController {
     /**
      * No bounds check; num must index the FM button array.
      */
-    public void selectAudio4Button(int num){
+    public void selectFmButton(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getFmButtons();
         buttons[num].setBackgroundResource(R.drawable.button_rm_select);
         buttons[num].setTextColor(Color.BLACK);
     }
-    public void disableAudio4Controls() {
+    public void disableZone4Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio1_main4_layout_RL)).setAlpha(0.3f);
         ((RelativeLayout) activity.findViewById(R.id.audio1_sub4_layout_RL)).setAlpha(0.3f);
         ((Button) activity.findViewById(R.id.audio1_main4_cut)).setEnabled(false);
@@ -389,12 +389,12 @@ public class AudioPanelController {
         ((Button) activity.findViewById(R.id.audio1_sub4_boost)).setEnabled(false);
         ((RelativeLayout) activity.findViewById(R.id.audio1_RL_D)).setAlpha(0.3f);
     }
-    public void resetAudio4Button(int num){
+    public void resetFmButton(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getFmButtons();
         buttons[num].setBackgroundResource(R.drawable.button_rm);
         buttons[num].setTextColor(Color.WHITE);
     }
-    public void enableAudio5Controls() {
+    public void enableAudio0Layout5Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio0_layout5_RL)).setAlpha(1.0f);
         ((Button) activity.findViewById(R.id.audio0_cut5)).setEnabled(true);
         ((Button) activity.findViewById(R.id.audio0_boost5)).setEnabled(true);
@@ -403,7 +403,7 @@ public class AudioPanelController {
      * Clears FM buttons from index 3 up, then highlights num only if it falls in that range;
      * indices 0 to 2 are never touched.
      */
-    public void selectAudio5Button(int num){
+    public void selectFmPresetButton(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getFmButtons();
         int size = buttons.length;
         for(int i = 3; i < size; i++){
@@ -415,7 +415,7 @@ public class AudioPanelController {
             buttons[num].setTextColor(Color.BLACK);
         }
     }
-    public void disableAudio5Controls() {
+    public void disableAudio0Layout5Controls() {
         ((RelativeLayout) activity.findViewById(R.id.audio0_layout5_RL)).setAlpha(0.3f);
         ((Button) activity.findViewById(R.id.audio0_cut5)).setEnabled(false);
         ((Button) activity.findViewById(R.id.audio0_boost5)).setEnabled(false);
@@ -423,12 +423,12 @@ public class AudioPanelController {
     /**
      * No bounds check; num must index the FmPty button array.
      */
-    public void selectAudio6Button(int num){
+    public void selectFmPtyButton(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getFmPtyButtons();
         buttons[num].setBackgroundResource(R.drawable.button_rm_select);
         buttons[num].setTextColor(Color.BLACK);
     }
-    public void resetAudio6Button(int num){
+    public void resetFmPtyButton(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getFmPtyButtons();
         buttons[num].setBackgroundResource(R.drawable.button_rm);
         buttons[num].setTextColor(Color.WHITE);
@@ -437,9 +437,9 @@ public class AudioPanelController {
      * The plain FM page is back, so button num (2 = PTY) loses its highlight on the FM and PTY
      * pages, as the 0x50 handler does.
      */
-    public void showPage(int num){
-        resetAudio4Button(num);
-        resetAudio6Button(num);
+    public void resetFmAndPtyButton(int num){
+        resetFmButton(num);
+        resetFmPtyButton(num);
     }
 
     public void enableAudio0Layout2Controls() {
@@ -453,7 +453,7 @@ public class AudioPanelController {
         ((Button) activity.findViewById(R.id.audio0_cut2)).setEnabled(false);
         ((Button) activity.findViewById(R.id.audio0_boost2)).setEnabled(false);
     }
-    public void selectAudio7Button(int num){
+    public void selectSirius0Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getSirius0Buttons();
         buttons[num].setBackgroundResource(R.drawable.button_rm_select);
         buttons[num].setTextColor(Color.BLACK);
@@ -463,7 +463,7 @@ public class AudioPanelController {
         ((Button) activity.findViewById(R.id.audio0_cut0)).setEnabled(true);
         ((Button) activity.findViewById(R.id.audio0_boost0)).setEnabled(true);
     }
-    public void selectAudio8Button(int num){
+    public void selectSirius1Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getSirius1Buttons();
         buttons[num].setBackgroundResource(R.drawable.button_rm_select);
         buttons[num].setTextColor(Color.BLACK);
@@ -473,15 +473,15 @@ public class AudioPanelController {
         ((Button) activity.findViewById(R.id.audio0_cut0)).setEnabled(false);
         ((Button) activity.findViewById(R.id.audio0_boost0)).setEnabled(false);
     }
-    public void selectAudio9Button(int num){
+    public void selectSirius2Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getSirius2Buttons();
         buttons[num].setBackgroundResource(R.drawable.button_rm_select);
         buttons[num].setTextColor(Color.BLACK);
     }
     /**
-     * The same clear as selectAudio5Button, without selecting anything.
+     * The same clear as selectFmPresetButton, without selecting anything.
      */
-    public void resetAudio4Buttons(){
+    public void resetFmPresetButtons(){
         Button[] buttons = ActivityViews.getInstance(activity).getFmButtons();
         int size = buttons.length;
         for(int i = 3; i < size; i++){
@@ -489,7 +489,7 @@ public class AudioPanelController {
             buttons[i].setTextColor(Color.WHITE);
         }
     }
-    public void resetAudio7Button(int num){
+    public void resetSirius0Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getSirius0Buttons();
         buttons[num].setBackgroundResource(R.drawable.button_rm);
         buttons[num].setTextColor(Color.WHITE);
@@ -498,7 +498,7 @@ public class AudioPanelController {
     /**
      * Unlike the other resets, this covers every weather button, index 0 included.
      */
-    public void resetAllButtons() {
+    public void resetWeatherButtons() {
         Button[] buttons = ActivityViews.getInstance(activity).getWeatherButtons();
         int size = buttons.length;
         for (int i = 0; i < size; i++) {
@@ -507,7 +507,7 @@ public class AudioPanelController {
         }
     }
 
-    public void resetAudio8Button(int num){
+    public void resetSirius1Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getSirius1Buttons();
         buttons[num].setBackgroundResource(R.drawable.button_rm);
         buttons[num].setTextColor(Color.WHITE);
@@ -518,7 +518,7 @@ public class AudioPanelController {
         siriusPanel.setVisibility(View.INVISIBLE);
     }
 
-    public void resetAudio9Button(int num){
+    public void resetSirius2Button(int num){
         Button[] buttons = ActivityViews.getInstance(activity).getSirius2Buttons();
         buttons[num].setBackgroundResource(R.drawable.button_rm);
         buttons[num].setTextColor(Color.WHITE);
@@ -533,7 +533,7 @@ public class AudioPanelController {
     /**
      * Any num outside the array, negative included, is ignored.
      */
-    public void selectSiriusButton(int num) {
+    public void selectUsbIpodButton(int num) {
         Button[] buttons = ActivityViews.getInstance(activity).getUsb1IpodButtons();
         int len = buttons.length;
         if (num < len && num >= 0) {
@@ -541,7 +541,7 @@ public class AudioPanelController {
             buttons[num].setTextColor(Color.BLACK);
         }
     }
-    public void resetSiriusButton(int num) {
+    public void resetUsbIpodButton(int num) {
         Button[] buttons = ActivityViews.getInstance(activity).getUsb1IpodButtons();
         int len = buttons.length;
         if (num < len && num >= 0) {
@@ -552,12 +552,12 @@ public class AudioPanelController {
     /**
      * No bounds check; num must index the Usb1 button array.
      */
-    public void selectSiriusGroupButton(int num) {
+    public void selectUsbButton(int num) {
         Button[] buttons = ActivityViews.getInstance(activity).getUsb1Buttons();
         buttons[num].setBackgroundResource(R.drawable.button_rm_select);
         buttons[num].setTextColor(Color.BLACK);
     }
-    public void resetSiriusGroupButton(int num) {
+    public void resetUsbButton(int num) {
         Button[] buttons = ActivityViews.getInstance(activity).getUsb1Buttons();
         buttons[num].setBackgroundResource(R.drawable.button_rm);
         buttons[num].setTextColor(Color.WHITE);
@@ -566,7 +566,7 @@ public class AudioPanelController {
      * Clears every weather button first, so exactly one stays selected when num is in range and
      * none otherwise.
      */
-    public void selectButtonInRange(int num) {
+    public void selectWeatherButton(int num) {
         Button[] buttons = ActivityViews.getInstance(activity).getWeatherButtons();
         int len = buttons.length;
         for (int i = 0; i < len; i++) {

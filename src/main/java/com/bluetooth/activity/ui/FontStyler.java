@@ -21,7 +21,7 @@ public class FontStyler {
      * Only the button at index gets the text. An index outside the array, including a negative
      * one, changes nothing and does not throw.
      */
-    public static void setMatchingButtonText(Activity activity, int index, String text) {
+    public static void setAmButtonText(Activity activity, int index, String text) {
         Button[] amButtons = ActivityViews.getInstance(activity).getAmButtons();
         for (int i = 0; i < amButtons.length; i++) {
             if (index == i) {
@@ -35,7 +35,7 @@ public class FontStyler {
      * size and typeface. The three titles are found by id, so they must be in the current layout,
      * or setTextSize throws on null.
      */
-    public static void applyMainTextStyles(Activity activity, Typeface typeface) {
+    public static void applyTopBarStyles(Activity activity, Typeface typeface) {
         TextView[] topTexts = ActivityViews.getInstance(activity).getTopTexts();
         for (int i = 0; i < topTexts.length; i++) {
             switch (i) {
@@ -64,7 +64,7 @@ public class FontStyler {
     /**
      * Only the upper bound is checked, so index must not be negative.
      */
-    public static void setButtonTextAt(Activity activity, int index, String text) {
+    public static void setAudio1ButtonText(Activity activity, int index, String text) {
         Button[] audio1Buttons = ActivityViews.getInstance(activity).getAudio1Buttons();
         if (index < audio1Buttons.length) {
             audio1Buttons[index].setText(text);
@@ -74,7 +74,7 @@ public class FontStyler {
     /**
      * The first two buttons get mediumTextSize and the rest get labelTextSize.
      */
-    public static void applyPrimaryButtonStyles(Activity activity, Typeface typeface) {
+    public static void applyAmStyles(Activity activity, Typeface typeface) {
         Button[] amButtons = ActivityViews.getInstance(activity).getAmButtons();
         for (int i = 0; i < amButtons.length; i++) {
             amButtons[i].setTypeface(typeface);
@@ -89,7 +89,7 @@ public class FontStyler {
     /**
      * Only the upper bound is checked, so index must not be negative.
      */
-    public static void setOtherButtonTextAt(Activity activity, int index, String text) {
+    public static void setAudio2ButtonText(Activity activity, int index, String text) {
         Button[] audio2Buttons = ActivityViews.getInstance(activity).getAudio2Buttons();
         if (index < audio2Buttons.length) {
             audio2Buttons[index].setText(text);
@@ -99,7 +99,7 @@ public class FontStyler {
     /**
      * Every audio1 button gets mediumTextSize, and the speaker labels get labelTextSize.
      */
-    public static void applyButtonAndTextStyles(Activity activity, Typeface typeface) {
+    public static void applyAudio1Styles(Activity activity, Typeface typeface) {
         Button[] audio1Buttons = ActivityViews.getInstance(activity).getAudio1Buttons();
         int length = audio1Buttons.length;
         for (int i = 0; i < length; i++) {
@@ -117,7 +117,7 @@ public class FontStyler {
     /**
      * Only the upper bound is checked, so index must not be negative.
      */
-    public static void setThirdButtonTextAt(Activity activity, int index, String text) {
+    public static void setAudio0ButtonText(Activity activity, int index, String text) {
         Button[] audio0Buttons = ActivityViews.getInstance(activity).getAudio0Buttons();
         if (index < audio0Buttons.length) {
             audio0Buttons[index].setText(text);
@@ -128,7 +128,7 @@ public class FontStyler {
      * Here the split is at 4: indices 0 to 3 get mediumTextSize and 4 upward get labelTextSize. The RL
      * labels always get labelTextSize.
      */
-    public static void applyMixedButtonAndTextStyles(Activity activity, Typeface typeface) {
+    public static void applyAudio2Styles(Activity activity, Typeface typeface) {
         Button[] audio2Buttons = ActivityViews.getInstance(activity).getAudio2Buttons();
         int length = audio2Buttons.length;
         for (int i = 0; i < length; i++) {
@@ -150,7 +150,7 @@ public class FontStyler {
     /**
      * Matches only the exact index. An out-of-range index changes nothing.
      */
-    public static void setFourthButtonTextMatch(Activity activity, int index, String text) {
+    public static void setFmButtonText(Activity activity, int index, String text) {
         Button[] fmButtons = ActivityViews.getInstance(activity).getFmButtons();
         for (int i = 0; i < fmButtons.length; i++) {
             if (index == i) {
@@ -162,7 +162,7 @@ public class FontStyler {
     /**
      * Buttons get mediumTextSize and the bass labels get labelTextSize.
      */
-    public static void applyButtonAndListStyles(Activity activity, Typeface typeface) {
+    public static void applyAudio0Styles(Activity activity, Typeface typeface) {
         Button[] audio0Buttons = ActivityViews.getInstance(activity).getAudio0Buttons();
         int length = audio0Buttons.length;
         for (int i = 0; i < length; i++) {
@@ -180,7 +180,7 @@ public class FontStyler {
     /**
      * Matches only the exact index. An out-of-range index changes nothing.
      */
-    public static void setFifthButtonTextMatch(Activity activity, int index, String text) {
+    public static void setUsbButtonText(Activity activity, int index, String text) {
         Button[] usb1Buttons = ActivityViews.getInstance(activity).getUsb1Buttons();
         for (int i = 0; i < usb1Buttons.length; i++) {
             if (index == i) {
@@ -208,7 +208,7 @@ public class FontStyler {
     /**
      * Matches only the exact index. An out-of-range index changes nothing.
      */
-    public static void setSixthButtonTextMatch(Activity activity, int index, String text) {
+    public static void setUsbIpodButtonText(Activity activity, int index, String text) {
         Button[] usb1IpodButtons = ActivityViews.getInstance(activity).getUsb1IpodButtons();
         for (int i = 0; i < usb1IpodButtons.length; i++) {
             if (index == i) {
@@ -217,7 +217,7 @@ public class FontStyler {
         }
     }
 
-    public static void applyPlainButtonStyles(Activity activity, Typeface typeface) {
+    public static void applyDiscCdStyles(Activity activity, Typeface typeface) {
         Button[] discCdButtons = ActivityViews.getInstance(activity).getDiscCdButtons();
         int length = discCdButtons.length;
         for (int i = 0; i < length; i++) {
@@ -230,7 +230,7 @@ public class FontStyler {
      * Example: with 20 buttons, indices 6 to 14 and 16 get labelTextSize. Indices 0 to 5, 15 and 17 to 19
      * get mediumTextSize.
      */
-    public static void applyRangedButtonStyles(Activity activity, Typeface typeface) {
+    public static void applyWeatherStyles(Activity activity, Typeface typeface) {
         Button[] weatherButtons = ActivityViews.getInstance(activity).getWeatherButtons();
         int length = weatherButtons.length;
         for (int i = 0; i < length; i++) {
@@ -247,7 +247,7 @@ public class FontStyler {
      * The first three buttons get mediumTextSize. The page label gets the typeface only and keeps
      * its layout size.
      */
-    public static void applyFmStyles(Activity activity, Typeface typeface) {
+    public static void applyFmPtyStyles(Activity activity, Typeface typeface) {
         Button[] fmPtyButtons = ActivityViews.getInstance(activity).getFmPtyButtons();
         int length = fmPtyButtons.length;
         for (int i = 0; i < length; i++) {
@@ -262,9 +262,9 @@ public class FontStyler {
     }
 
     /**
-     * Uses the same split at 3 as applyFmStyles.
+     * Uses the same split at 3 as applyFmPtyStyles.
      */
-    public static void applyLeadingButtonStyles(Activity activity, Typeface typeface) {
+    public static void applyFmStyles(Activity activity, Typeface typeface) {
         Button[] fmButtons = ActivityViews.getInstance(activity).getFmButtons();
         int length = fmButtons.length;
         for (int i = 0; i < length; i++) {
@@ -389,12 +389,12 @@ public class FontStyler {
     /**
      * Every trailing button gets labelTextSize and none get mediumTextSize.
      */
-    public static void applyTrailingButtonStyles(Activity activity, Typeface typeface) {
-        Button[] trailingButtons = ActivityViews.getInstance(activity).getDiscCdDvdButtons();
-        int length = trailingButtons.length;
+    public static void applyDiscCdDvdStyles(Activity activity, Typeface typeface) {
+        Button[] discCdDvdButtons = ActivityViews.getInstance(activity).getDiscCdDvdButtons();
+        int length = discCdDvdButtons.length;
         for (int i = 0; i < length; i++) {
-            trailingButtons[i].setTypeface(typeface);
-            trailingButtons[i].setTextSize(Constant.labelTextSize);
+            discCdDvdButtons[i].setTypeface(typeface);
+            discCdDvdButtons[i].setTextSize(Constant.labelTextSize);
         }
     }
 }

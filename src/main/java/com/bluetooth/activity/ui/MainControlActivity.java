@@ -1285,7 +1285,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                     } else {
                         findViewById(R.id.layout_fm).setVisibility(View.VISIBLE);
                         findViewById(R.id.layout_fm_pty).setVisibility(View.INVISIBLE);
-                        AudioPanelController.getInstance(this).showPage(2);
+                        AudioPanelController.getInstance(this).resetFmAndPtyButton(2);
                     }
                 }
                 break;
@@ -3397,8 +3397,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 					((Button) findViewById(R.id.audio0_EqualizerPop)).setEnabled(false);
 					((Button) findViewById(R.id.audio1_EqualizerPop)).setAlpha(.5f);
 					((Button) findViewById(R.id.audio0_EqualizerPop)).setAlpha(.5f);
-					AudioPanelController.getInstance(MainControlActivity.this).selectAudio2Button(1);
-					AudioPanelController.getInstance(MainControlActivity.this).selectAudio3Button(1);
+					AudioPanelController.getInstance(MainControlActivity.this).selectAudio1Button(1);
+					AudioPanelController.getInstance(MainControlActivity.this).selectAudio0Button(1);
 
 					((Button) findViewById(R.id.audio1_ZoneControl)).setEnabled(true);
 					((Button) findViewById(R.id.audio1_ZoneControl)).setTextColor(Color.WHITE);
@@ -4428,23 +4428,23 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 		// Style Views
 
-		FontStyler.applyPrimaryButtonStyles(this, typeface);
-		FontStyler.applyButtonAndListStyles(this, typeface);
-		FontStyler.applyButtonAndTextStyles(this, typeface);
-		FontStyler.applyMixedButtonAndTextStyles(this, typeface);
-		FontStyler.applyRangedButtonStyles(this, typeface);
+		FontStyler.applyAmStyles(this, typeface);
+		FontStyler.applyAudio0Styles(this, typeface);
+		FontStyler.applyAudio1Styles(this, typeface);
+		FontStyler.applyAudio2Styles(this, typeface);
+		FontStyler.applyWeatherStyles(this, typeface);
 		FontStyler.applyDiscStyles(this, typeface);
-		FontStyler.applyPlainButtonStyles(this, typeface);
-		FontStyler.applyLeadingButtonStyles(this, typeface);
+		FontStyler.applyDiscCdStyles(this, typeface);
 		FontStyler.applyFmStyles(this, typeface);
+		FontStyler.applyFmPtyStyles(this, typeface);
 		FontStyler.applySiriusPsStyles(this, typeface);
 		FontStyler.applySiriusStyles(this, typeface);
 		FontStyler.applySirius1Styles(this, typeface);
 		FontStyler.applySirius2Styles(this, typeface);
 		FontStyler.applyUsbIpodStyles(this, typeface);
 		FontStyler.applyUsbStyles(this, typeface);
-		FontStyler.applyTrailingButtonStyles(this, typeface);
-		FontStyler.applyMainTextStyles(this, typeface);
+		FontStyler.applyDiscCdDvdStyles(this, typeface);
+		FontStyler.applyTopBarStyles(this, typeface);
 
 		((TextView) findViewById(R.id.info_ver)).setTextSize(Constant.largeTextSize);
 
