@@ -9,12 +9,12 @@ public class Constant {
     public static int mode = 0;
     public static int menuLevel = 0;
     public static boolean batteryShown = false;
-    public static int level = 0;
-    public static int index = 0;
-    public static int count = 0;
-    public static int lastIndex = 0;
+    public static int disconnectsHandled = 0;
+    public static int openPanel = 0;
+    public static int siriusPresetPage = 0;
+    public static int siriusPreset = 0;
     /** FM PTY category page, 1 to 6. */
-    public static int step = 1;
+    public static int ptyPage = 1;
     public static int selectedPosition = -1;
     public static int sourceIndex = 0;
     /** Keeps the CommandChannel thread reading. */

@@ -1025,7 +1025,7 @@ public class PacketHandler {
 				// Three bands of six give presets 1 to 18. Band 1 with value 3 is preset 3; band 3
 				// with value 6 is preset 18.
 				int preset = (band - 1) * 6 + PlayPause;
-				Constant.lastIndex = preset;
+				Constant.siriusPreset = preset;
 				if (Constant.mode == 6) {
 					boolean find = false;
 					if (PlayPause > 0) {
@@ -1039,23 +1039,23 @@ public class PacketHandler {
 						}
 						// A row is highlighted only when the preset falls on the page now shown.
 						// Otherwise find stays false and the selection is cleared below.
-						if (Constant.count == page) {
+						if (Constant.siriusPresetPage == page) {
 							if (page >= 0 && page <= 3) {
-								Constant.count = page;
-								((TextView) activity.findViewById(R.id.sirius2_page)).setText("Page " + (Constant.count + 1) + "/4");
+								Constant.siriusPresetPage = page;
+								((TextView) activity.findViewById(R.id.sirius2_page)).setText("Page " + (Constant.siriusPresetPage + 1) + "/4");
 							}
 							// The last page (index 3) holds the remaining three of the 18 presets
 							// (15 + 3); every other page holds five.
-							int step = Constant.count == 3 ? 3 : 5;
-							Constant.lastIndex = preset;
+							int step = Constant.siriusPresetPage == 3 ? 3 : 5;
+							Constant.siriusPreset = preset;
 							for (int i = 0; i < step; i++) {
 								if (itemIds.size() > i) {
-									if (Constant.count * 5 + i >= itemIds.size()) {
+									if (Constant.siriusPresetPage * 5 + i >= itemIds.size()) {
 										// If itemIds is shorter than the shown page, the loop ends
 										// here and the adapter is still refreshed below.
 										break;
 									}
-									if (itemIds.get(Constant.count * 5 + i) == preset) {
+									if (itemIds.get(Constant.siriusPresetPage * 5 + i) == preset) {
 										MainControlActivity.sirius2Adapter.setSelectedPosition(i);
 										find = true;
 									}

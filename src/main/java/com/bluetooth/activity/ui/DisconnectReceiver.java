@@ -38,10 +38,10 @@ class DisconnectReceiver extends BroadcastReceiver {
                     this.activity.deviceAddresses.clear();
                 }
 
-                // Constant.level acts as a once-guard. The reset runs only while level is below 1
+                // Constant.disconnectsHandled acts as a once-guard. The reset runs only while it is below 1
                 // and raises it at the end, and message 153 sets it back to 0, so there is at most
                 // one reset per connection.
-                if (Constant.level < 1) {
+                if (Constant.disconnectsHandled < 1) {
                     ((ImageView) this.activity.findViewById(R.id.iv_volumebg_select)).setVisibility(4);
                     ((ImageView) this.activity.findViewById(R.id.iv_power_select)).setVisibility(4);
                     ((ImageView) this.activity.findViewById(R.id.iv_audio_select)).setVisibility(4);
@@ -88,7 +88,7 @@ class DisconnectReceiver extends BroadcastReceiver {
                     MainControlActivity.listController.updateAdapter(true);
                     AudioPanelController panelController = AudioPanelController.getInstance(this.activity);
                     panelController.hideSiriusPanel();
-                    Constant.level++;
+                    Constant.disconnectsHandled++;
                 }
             }
         }

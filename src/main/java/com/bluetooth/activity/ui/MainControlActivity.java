@@ -833,12 +833,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				MainControlActivity.this);
 	}
 
-	// Pages allPresets into the five visible slots by Constant.count. Page p shows entries 5p to
+	// Pages allPresets into the five visible slots by Constant.siriusPresetPage. Page p shows entries 5p to
 	// 5p+4, so page 2 shows 10 to 14. Page 3 shows only 15 to 17 and blanks the last two slots.
 	// allPresets needs at least 18 entries and sirius2Items at least five, or set/get throws. Any
 	// count outside 0 to 3 leaves the slots unchanged.
 	public static void updateVisiblePresets() {
-		switch (Constant.count) {
+		switch (Constant.siriusPresetPage) {
 		case 0:
 			for (int i = 0; i < 5; i++) {
 				sirius2Items.set(i, allPresets.get(i));
@@ -1062,9 +1062,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	}
 
 	// Refills the visible slots the same way as updateVisiblePresets, then highlights the slot
-	// whose item id equals Constant.lastIndex.
+	// whose item id equals Constant.siriusPreset.
 	public static void refreshPresetButtons() {
-		switch (Constant.count) {
+		switch (Constant.siriusPresetPage) {
 		case 0:
 			for (int i = 0; i < 5; i++) {
 				sirius2Items.set(i, allPresets.get(i));
@@ -1093,7 +1093,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 		// The last page only holds three presets
 		int max = 5;
-		if (Constant.count == 3) {
+		if (Constant.siriusPresetPage == 3) {
 			max = 3;
 		}
 		boolean chosen = false;
@@ -1102,13 +1102,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				// Slot i on page count maps to itemIds index 5*count+i, so count 2 and i 3 read
 				// index 13. The first slot past the end of itemIds ends the loop, as a slot with
 				// no id, and the list is still refreshed.
-				if (5 * Constant.count + i >= PacketHandler.itemIds.size()) {
+				if (5 * Constant.siriusPresetPage + i >= PacketHandler.itemIds.size()) {
 					if (!chosen) {
 						sirius2Adapter.setSelectedPosition(-1);
 					}
 					break;
 				}
-				if (PacketHandler.itemIds.get(5 * Constant.count + i) == Constant.lastIndex) {
+				if (PacketHandler.itemIds.get(5 * Constant.siriusPresetPage + i) == Constant.siriusPreset) {
 					sirius2Adapter.setSelectedPosition(i);
 					chosen = true;
 				} else {
@@ -1244,7 +1244,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         if (MainListAdapter.selectedPositions.contains(source))
             return;
         // Clears the panel index that showPanel sets to 10, 11 or 12.
-        Constant.index = 0;
+        Constant.openPanel = 0;
         ((ImageView) findViewById(R.id.iv_audio_select)).setVisibility(View.INVISIBLE);
         ((RelativeLayout) findViewById(R.id.layout_audio_0)).setVisibility(View.INVISIBLE);
         ((RelativeLayout) findViewById(R.id.layout_audio_1)).setVisibility(View.INVISIBLE);
@@ -1542,7 +1542,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	}
 
 	private void showPanel(int panel) {
-		// Negative values, like anything other than 1 to 3, return before Constant.index is
+		// Negative values, like anything other than 1 to 3, return before Constant.openPanel is
 		// written, so the index changes only when a panel is shown.
 		if (panel < 0)
 			return;
@@ -1588,7 +1588,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         default:
             return;
 		}
-		Constant.index = index;
+		Constant.openPanel = index;
 	}
 
 	// Derives the text sizes from the width; small screens are scaled up first.
@@ -3449,32 +3449,32 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 						((Button) findViewById(R.id.audio0_ZonePresets)).setTextColor(Color.WHITE);
 					}
 				}
-				// Constant.index records the open panel: 10 for audio, 11 for info, 12 for
+				// Constant.openPanel records the open panel: 10 for audio, 11 for info, 12 for
 				// settings. The select icons set it back to 0.
 				showPanel(1);
-				Constant.index = 10;
+				Constant.openPanel = 10;
 			}
 			break;
 		case R.id.iv_info:
 			showPanel(2);
-			Constant.index = 11;
+			Constant.openPanel = 11;
 			break;
 		case R.id.iv_info_select:
-			Constant.index = 0;
+			Constant.openPanel = 0;
 			switchSource(2);
 			break;
 		case R.id.iv_audio_select:
 			if (isConnected && isActive) {
-				Constant.index = 0;
+				Constant.openPanel = 0;
 				switchSource(1);
 			}
 			break;
 		case R.id.iv_setting:
 			showPanel(3);
-			Constant.index = 12;
+			Constant.openPanel = 12;
 			break;
 		case R.id.iv_setting_select:
-			Constant.index = 0;
+			Constant.openPanel = 0;
 			switchSource(3);
 			break;
 		case R.id.iv_power:
@@ -3492,9 +3492,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				infoSelectView.setVisibility(View.INVISIBLE);
 				// When power is toggled while the info panel is open (index 11), the bluetooth
 				// page is shown again and the index cleared.
-				if (Constant.index == 11) {
+				if (Constant.openPanel == 11) {
 					bluetoothPage.setVisibility(View.VISIBLE);
-					Constant.index = 0;
+					Constant.openPanel = 0;
 				}
 			}
 			break;
@@ -3688,23 +3688,23 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			break;
 		case R.id.fm_pty_page_left:
 			appState.resetTimeout();
-			Constant.step--;
+			Constant.ptyPage--;
 			// PTY page is held in 1..6. With step 6, a right press leaves it at 6 and shows "Page
 			// 6/6".
-			if (Constant.step < 1) {
-				Constant.step = 1;
+			if (Constant.ptyPage < 1) {
+				Constant.ptyPage = 1;
 			}
-			((TextView) findViewById(R.id.fm_pty_page)).setText("Page " + Constant.step + "/6");
-			loadCategory(Constant.step);
+			((TextView) findViewById(R.id.fm_pty_page)).setText("Page " + Constant.ptyPage + "/6");
+			loadCategory(Constant.ptyPage);
 			break;
 		case R.id.fm_pty_page_right:
 			appState.resetTimeout();
-			Constant.step++;
-			if (Constant.step > 6) {
-				Constant.step = 6;
+			Constant.ptyPage++;
+			if (Constant.ptyPage > 6) {
+				Constant.ptyPage = 6;
 			}
-			((TextView) findViewById(R.id.fm_pty_page)).setText("Page " + Constant.step + "/6");
-			loadCategory(Constant.step);
+			((TextView) findViewById(R.id.fm_pty_page)).setText("Page " + Constant.ptyPage + "/6");
+			loadCategory(Constant.ptyPage);
 			break;
 		}
 		switch (view.getId()) {
@@ -4320,20 +4320,20 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			break;
 		case R.id.sirius2_page_left:
 			appState.resetTimeout();
-			Constant.count--;
+			Constant.siriusPresetPage--;
 			// Preset page index is held in 0..3 and shown one-based, so count 0 displays "Page
 			// 1/4".
-			if (Constant.count < 0)
-				Constant.count = 0;
-			((TextView) findViewById(R.id.sirius2_page)).setText("Page " + (Constant.count + 1) + "/4");
+			if (Constant.siriusPresetPage < 0)
+				Constant.siriusPresetPage = 0;
+			((TextView) findViewById(R.id.sirius2_page)).setText("Page " + (Constant.siriusPresetPage + 1) + "/4");
 			refreshPresetButtons();
 			break;
 		case R.id.sirius2_page_right:
 			appState.resetTimeout();
-			Constant.count++;
-			if (Constant.count > 3)
-				Constant.count = 3;
-			((TextView) findViewById(R.id.sirius2_page)).setText("Page " + (Constant.count + 1) + "/4");
+			Constant.siriusPresetPage++;
+			if (Constant.siriusPresetPage > 3)
+				Constant.siriusPresetPage = 3;
+			((TextView) findViewById(R.id.sirius2_page)).setText("Page " + (Constant.siriusPresetPage + 1) + "/4");
 			refreshPresetButtons();
 			break;
 

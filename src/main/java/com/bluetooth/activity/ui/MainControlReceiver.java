@@ -25,7 +25,7 @@ class MainControlReceiver extends BroadcastReceiver {
             activity.selectSource(value_main);
         } else if (intent.getAction().equals("com.listview.sxm_pre")) {
             // Presets are numbered from 1, five per page, up to 18
-            int value = intent.getIntExtra("value_sxm_pre", 0) + (Constant.count * 5) + 1;
+            int value = intent.getIntExtra("value_sxm_pre", 0) + (Constant.siriusPresetPage * 5) + 1;
             // Example: row 2 on page 3 (count 3) gives 2 + 15 + 1 = 18, the last preset accepted.
             // Row 3 on that page gives 19 and is dropped.
             if (value > 18) {
@@ -34,12 +34,12 @@ class MainControlReceiver extends BroadcastReceiver {
 
             // A tap on the preset that is already current does nothing. selectPreset takes a
             // zero-based index, hence value - 1.
-            if (Constant.lastIndex != value) {
+            if (Constant.siriusPreset != value) {
                 MainControlActivity.appState.selectPreset(value - 1);
             }
         } else if (intent.getAction().equals("com.listview.sxm_pre_long")) {
             int index = intent.getIntExtra("value_sxm_pre_long", 0);
-            int value2 = index + (Constant.count * 5) + 1;
+            int value2 = index + (Constant.siriusPresetPage * 5) + 1;
             if (value2 > 18) {
                 return;
             }

@@ -17,7 +17,7 @@ class PresetItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // Each step covers five rows, so step 3, row 2 gives id 12.
-        int title_id = (Constant.step - 1) * 5 + position;
+        int title_id = (Constant.ptyPage - 1) * 5 + position;
         // Ids 27 and up are ignored; ids 24 to 26 shift to 29 to 31.
         if (title_id >= 27)
             return;

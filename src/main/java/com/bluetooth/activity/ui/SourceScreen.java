@@ -206,14 +206,14 @@ public class SourceScreen {
 		if(level < 0) return;
 		
 		// This guard must run before the switch, because every branch below ends up in
-		// hideLayouts, which sets Constant.index back to 0. Reading it afterwards would always see
+		// hideLayouts, which sets Constant.openPanel back to 0. Reading it afterwards would always see
 		// 0. While index is 10, 11 or 12, the call returns with nothing changed, not even the
 		// selected list row.
-		if(Constant.index == 12 || Constant.index == 10  || Constant.index == 11)
+		if(Constant.openPanel == 12 || Constant.openPanel == 10  || Constant.openPanel == 11)
 			return;
 
 		// Levels with no case here (0, or anything above 14) change nothing at all, and
-		// Constant.index is left as it was.
+		// Constant.openPanel is left as it was.
 		switch (level) {
 		case 2:
 			showFmLayout(activity);
@@ -700,9 +700,9 @@ public class SourceScreen {
 	 */
 	public void hideLayouts(Activity activity) {
 		// Any show*Layout, resetLayout or setPowerState call goes through here, so each of them
-		// clears Constant.index as a side effect. selectSource relies on that order, since it
+		// clears Constant.openPanel as a side effect. selectSource relies on that order, since it
 		// checks the index before calling into this method.
-		Constant.index = 0;
+		Constant.openPanel = 0;
 		activity.findViewById(R.id.iv_audio_select).setVisibility(View.INVISIBLE);
 		activity.findViewById(R.id.iv_info_select).setVisibility(View.INVISIBLE);
 		activity.findViewById(R.id.iv_setting_select).setVisibility(View.INVISIBLE);

@@ -115,7 +115,7 @@ class UiMessageHandler extends Handler {
         // This is a separate chain from the one above, so every message is checked here too. The
         // codes do not overlap, so at most one branch per chain runs.
         if (msg.what == 153) {
-            Constant.level = 0;
+            Constant.disconnectsHandled = 0;
             ((Button) this.activity.findViewById(R.id.iv_leftgo)).setEnabled(true);
             ((Button) this.activity.findViewById(R.id.iv_rightgo)).setEnabled(true);
             // Connected: sets the same state as ConnectedReceiver, plus a one-time session start.
