@@ -357,7 +357,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	public static int currentDirection = -1;
 	public static Drawable fmOnDrawable = null;
 	// Digits typed on the channel keypad, at most 3.
-	String deviceName = "";
+	String channelDigits = "";
 	private boolean infoOpened;
 	private boolean enablePromptOpen;
 	private MainControlReceiver broadCast;
@@ -4058,16 +4058,16 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() > 0)
-				deviceName = deviceName.substring(0, deviceName.length() - 1);
+			if (channelDigits.length() > 0)
+				channelDigits = channelDigits.substring(0, channelDigits.length() - 1);
 			break;
 		case R.id.sirius0_enter:
 
-			if (!TextUtils.isEmpty(deviceName)) {
-				// deviceName only ever gets digit characters and is checked non-empty, so parseInt
+			if (!TextUtils.isEmpty(channelDigits)) {
+				// channelDigits only ever gets digit characters and is checked non-empty, so parseInt
 				// gets 1 to 3 digits, e.g. "107" selects 107. It is cleared after sending so the
 				// next entry starts empty.
-				int directIndex = Integer.parseInt(deviceName);
+				int directIndex = Integer.parseInt(channelDigits);
 				appState.selectChannel(directIndex);
 			} else {
 				appState.resetTimeout();
@@ -4076,7 +4076,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 					return;
 				}
 			}
-			deviceName = "";
+			channelDigits = "";
 			break;
 		case R.id.sirius0_0:
 			appState.resetTimeout();
@@ -4087,11 +4087,11 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			// deviceName holds at most 3 digits. A 4th press is dropped by the break before
+			// channelDigits holds at most 3 digits. A 4th press is dropped by the break before
 			// inputCount is reset, so inputCount is only cleared when a digit is actually
 			// appended.
-			if (deviceName.length() < 3) {
-				deviceName += "0";
+			if (channelDigits.length() < 3) {
+				channelDigits += "0";
 			} else {
 				break;
 			}
@@ -4104,8 +4104,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "1";
+			if (channelDigits.length() < 3) {
+				channelDigits += "1";
 			} else {
 				break;
 			}
@@ -4119,8 +4119,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "2";
+			if (channelDigits.length() < 3) {
+				channelDigits += "2";
 			} else {
 				break;
 			}
@@ -4133,8 +4133,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "3";
+			if (channelDigits.length() < 3) {
+				channelDigits += "3";
 			} else {
 				break;
 			}
@@ -4147,8 +4147,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "4";
+			if (channelDigits.length() < 3) {
+				channelDigits += "4";
 			} else {
 				break;
 			}
@@ -4161,8 +4161,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "5";
+			if (channelDigits.length() < 3) {
+				channelDigits += "5";
 			} else {
 				break;
 			}
@@ -4175,8 +4175,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "6";
+			if (channelDigits.length() < 3) {
+				channelDigits += "6";
 			} else {
 				break;
 			}
@@ -4189,8 +4189,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "7";
+			if (channelDigits.length() < 3) {
+				channelDigits += "7";
 			} else {
 				break;
 			}
@@ -4203,8 +4203,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "8";
+			if (channelDigits.length() < 3) {
+				channelDigits += "8";
 			} else {
 				break;
 			}
@@ -4217,8 +4217,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				directEntryActive = false;
 				return;
 			}
-			if (deviceName.length() < 3) {
-				deviceName += "9";
+			if (channelDigits.length() < 3) {
+				channelDigits += "9";
 			} else {
 				break;
 			}
@@ -5072,19 +5072,19 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 						MainControlActivity.this.inputCount = 100;
 					}
 					// After ten passes in mode 4, about 5 s, inputCount is pinned at 100. Since
-					// 100 is even, only 85 is sent from then on, and any non-empty deviceName is
+					// 100 is even, only 85 is sent from then on, and any non-empty channelDigits is
 					// applied on each pass.
 					if (MainControlActivity.this.inputCount >= 10) {
 						MainControlActivity.this.inputCount = 100;
-						if (!TextUtils.isEmpty(MainControlActivity.this.deviceName)) {
-							// deviceName must hold only decimal digits within int range.
+						if (!TextUtils.isEmpty(MainControlActivity.this.channelDigits)) {
+							// channelDigits must hold only decimal digits within int range.
 							// Integer.parseInt throws otherwise, and nothing in this loop catches
 							// it.
-							int integer = Integer.parseInt(MainControlActivity.this.deviceName);
-							MainControlActivity.appState.selectChannel(integer);
+							int channel = Integer.parseInt(MainControlActivity.this.channelDigits);
+							MainControlActivity.appState.selectChannel(channel);
 						}
 						// Cleared so the same number is not selected again on the next pass.
-						MainControlActivity.this.deviceName = "";
+						MainControlActivity.this.channelDigits = "";
 					}
 				}
 

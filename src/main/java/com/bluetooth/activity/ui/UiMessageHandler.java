@@ -157,7 +157,7 @@ class UiMessageHandler extends Handler {
         } else if (msg.what == 87) {
             this.activity.statusView.setVisibility(4);
         } else if (msg.what == 85) {
-            ((TextView) this.activity.findViewById(R.id.sirius0_direct_tx)).setText(this.activity.deviceName);
+            ((TextView) this.activity.findViewById(R.id.sirius0_direct_tx)).setText(this.activity.channelDigits);
             ((TextView) this.activity.findViewById(R.id.sirius0_direct_tx)).setVisibility(0);
         } else if (msg.what == 84) {
             ((TextView) this.activity.findViewById(R.id.sirius0_direct_tx)).setVisibility(4);
