@@ -620,7 +620,7 @@ public class PacketHandler {
 				((ImageView) activity.findViewById(R.id.iv_volumebg_select)).setVisibility(View.INVISIBLE);
 			}
 			if (PacketHandler.volumeLevel > 0) {
-				MainControlActivity.enabled = false;
+				MainControlActivity.muteAtZeroSent = false;
 			}
 
 			// slider limits are sent as unsigned bytes
@@ -1972,7 +1972,7 @@ public class PacketHandler {
 			}
 
 			if (PacketHandler.volumeLevel > 0) {
-				MainControlActivity.enabled = false;
+				MainControlActivity.muteAtZeroSent = false;
 			}
 
 			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio0_move0),

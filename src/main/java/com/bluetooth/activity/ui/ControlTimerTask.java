@@ -23,26 +23,26 @@ class ControlTimerTask extends TimerTask {
         if (MainControlActivity.isConnected) {
             // Each of these three counters grows once per tick and is reset to zero only by its
             // own branch, so each one paces a separate send cadence.
-            MainControlActivity.seekStep++;
-            MainControlActivity.dimLevel++;
-            MainControlActivity.alarmIndex++;
-            if (MainControlActivity.scanCount > 0) {
-                // While scanCount is positive, seekStep is lifted to at least 16. The heartbeat
+            MainControlActivity.heartbeatTicks++;
+            MainControlActivity.keepAliveTicks++;
+            MainControlActivity.repeatTicks++;
+            if (MainControlActivity.pollCount > 0) {
+                // While pollCount is positive, heartbeatTicks is lifted to at least 16. The heartbeat
                 // branch then fires after four more ticks (17, 18, 19, 20) instead of twenty.
-                if (MainControlActivity.seekStep < 16) {
-                    MainControlActivity.seekStep = 16;
+                if (MainControlActivity.heartbeatTicks < 16) {
+                    MainControlActivity.heartbeatTicks = 16;
                 }
-                MainControlActivity.scanCount--;
+                MainControlActivity.pollCount--;
                 // These raw bytes go straight to the connection, bypassing appState. If
-                // connectThread is null nothing is written, but scanCount still counts down.
+                // connectThread is null nothing is written, but pollCount still counts down.
                 byte[] poll = {-8, 2, -1, 12, -1};
                 if (MainControlActivity.connectThread != null) {
                     MainControlActivity.connectThread.write(poll);
                 }
-            } else if (MainControlActivity.audioCommand > 0 && MainControlActivity.alarmIndex >= 6) {
-                // Reached only when scanCount is zero and alarmIndex has reached 6, so queued
+            } else if (MainControlActivity.audioCommand > 0 && MainControlActivity.repeatTicks >= 6) {
+                // Reached only when pollCount is zero and repeatTicks has reached 6, so queued
                 // commands go out at most once every six ticks.
-                MainControlActivity.alarmIndex = 0;
+                MainControlActivity.repeatTicks = 0;
                 // audioCommand is not cleared in this method, so the same request is repeated
                 // every six ticks until audioCommand is changed elsewhere.
                 switch (MainControlActivity.audioCommand) {
@@ -143,13 +143,13 @@ class ControlTimerTask extends TimerTask {
                         }
                         break;
                     case 40:
-                        // sleepIndex is incremented on every dispatch and never reset here. While
+                        // volumeDownRepeats is incremented on every dispatch and never reset here. While
                         // it stays below 5, a volume-down is sent. After that, the volume is set to
                         // volumeLevel - 3, floored at 0: volumeLevel 5 gives 2, and volumeLevel 2
                         // gives 0.
-                        MainControlActivity.sleepIndex++;
+                        MainControlActivity.volumeDownRepeats++;
                         if (PacketHandler.volumeLevel != 0) {
-                            if (MainControlActivity.sleepIndex < 5) {
+                            if (MainControlActivity.volumeDownRepeats < 5) {
                                 if (MainControlActivity.isConnected && MainControlActivity.isActive) {
                                     MainControlActivity.appState.volumeDown();
                                 }
@@ -159,20 +159,20 @@ class ControlTimerTask extends TimerTask {
                                     MainControlActivity.appState.setVolume(volume);
                                 }
                             }
-                        } else if (!MainControlActivity.isMuted && MainControlActivity.isConnected && MainControlActivity.isActive && !MainControlActivity.enabled) {
-                            // Volume-down held down to 0 mutes, once: setting enabled to true stops
+                        } else if (!MainControlActivity.isMuted && MainControlActivity.isConnected && MainControlActivity.isActive && !MainControlActivity.muteAtZeroSent) {
+                            // Volume-down held down to 0 mutes, once: setting muteAtZeroSent stops
                             // the mute from repeating on later dispatches until the flag is cleared.
                             MainControlActivity.appState.toggleMute();
-                            MainControlActivity.enabled = true;
+                            MainControlActivity.muteAtZeroSent = true;
                         }
                         break;
                 }
             }
             // The heartbeat branch takes priority over the keep-alive. If both counters reach 20
-            // on the same tick, only the heartbeat is sent, and dimLevel keeps counting so the
+            // on the same tick, only the heartbeat is sent, and keepAliveTicks keeps counting so the
             // keep-alive goes out on the next tick.
-            if (MainControlActivity.seekStep >= 20) {
-                MainControlActivity.seekStep = 0;
+            if (MainControlActivity.heartbeatTicks >= 20) {
+                MainControlActivity.heartbeatTicks = 0;
                 // Re-send the request for each flag bit still set, one step per cycle
                 if ((MainControlActivity.pendingReplies & 63) > 0) {
                     Log.i("info", "sfrcomm_flag=" + MainControlActivity.pendingReplies);
@@ -233,15 +233,15 @@ class ControlTimerTask extends TimerTask {
                 }
                 // Sent on every heartbeat tick, whether or not any flag bit is set.
                 MainControlActivity.appState.sendHeartbeat();
-            } else if (MainControlActivity.dimLevel >= 20) {
-                MainControlActivity.dimLevel = 0;
+            } else if (MainControlActivity.keepAliveTicks >= 20) {
+                MainControlActivity.keepAliveTicks = 0;
                 // Keep-alive packet carrying a rolling counter
-                byte[] poll2 = {99, -100, (byte) (MainControlActivity.zoneIndex & 255)};
-                // The wire byte keeps only the low 8 bits of zoneIndex, so 255 wraps to 0 and 200
-                // is sent as -56. zoneIndex advances even when connectThread is null.
-                MainControlActivity.zoneIndex++;
+                byte[] keepAlive = {99, -100, (byte) (MainControlActivity.keepAliveCount & 255)};
+                // The wire byte keeps only the low 8 bits of keepAliveCount, so 255 wraps to 0 and 200
+                // is sent as -56. keepAliveCount advances even when connectThread is null.
+                MainControlActivity.keepAliveCount++;
                 if (MainControlActivity.connectThread != null) {
-                    MainControlActivity.connectThread.write(poll2);
+                    MainControlActivity.connectThread.write(keepAlive);
                 }
             }
         }

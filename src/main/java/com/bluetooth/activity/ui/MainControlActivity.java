@@ -197,13 +197,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static String tempText = "";
     private static boolean isLongPressed = false;
     public static int presetIndex = 0;
-    public static int seekStep = 0;
-    public static int scanCount = 0;
+    public static int heartbeatTicks = 0;
+    public static int pollCount = 0;
     public static int audioCommand = 0;
-    static int dimLevel = 0;
-    static int zoneIndex = 0;
-    static int alarmIndex = 0;
-    static int sleepIndex = 0;
+    static int keepAliveTicks = 0;
+    static int keepAliveCount = 0;
+    static int repeatTicks = 0;
+    static int volumeDownRepeats = 0;
     public static int ptyState;
     public static int audioFlags;
     public static int deviceStatus;
@@ -307,7 +307,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private int holdCount;
     private int tapCount;
 
-	public static boolean enabled;
+	public static boolean muteAtZeroSent;
 
     public static Drawable spareDrawable = null;
     public static ProgressBar progressBar;
@@ -4544,8 +4544,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			// audioCommand keeps this value while the button is held. onTouch resets it to 0 on
 			// ACTION_UP.
 			audioCommand = 1;
-			// alarmIndex becomes 4.
-			alarmIndex = 3 + 1;
+			// repeatTicks becomes 4.
+			repeatTicks = 3 + 1;
 			break;
 		case R.id.iv_volumel_dec:
 			// A long press on volume-down is ignored while the unit is muted.
@@ -4553,8 +4553,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				break;
 			}
 			audioCommand = 40;
-			sleepIndex = 0;
-			alarmIndex = 3 + 1;
+			volumeDownRepeats = 0;
+			repeatTicks = 3 + 1;
 			break;
 		}
 
