@@ -214,13 +214,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     // Starts at 1600 unless reassigned. layoutUsbIpodControls turns it into the hits text size, so
     // 1600 gives 16.
     public static int screenHeight = 1600;
-    private ImageView bottomBarIcon;
-    private ImageView middleBarIcon;
+    private ImageView volumeUpView;
+    private ImageView volumeDownView;
     private ImageView audioIconView;
-    private Button amButton;
-    private Button fmButton;
-    private Button auxButton;
-    private Button bluetoothButton;
+    private Button prevButton;
+    private Button nextButton;
+    private Button mutedButton;
+    private Button pauseButton;
     private Button muteButton;
     private Button playButton;
     private UiRefreshThread audioPanelRefreshThread;
@@ -231,17 +231,17 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     ImageView usb1IpodScrollBarView;
     private LinearLayout amLayout;
     private LinearLayout fmLayout;
-    private LinearLayout toneRowLayout;
+    private LinearLayout weatherLayout;
     private LinearLayout usb1Layout;
     private LinearLayout usbIpodLayout;
-    private LinearLayout alarmRowLayout;
+    private LinearLayout discCdRLayout;
     private LinearLayout discCdLayout;
     private LinearLayout discCdDvdLayout;
-    private LinearLayout controlRowLayout;
-    private RelativeLayout amPage;
+    private LinearLayout setupLayout;
+    private RelativeLayout infoPage;
     private RelativeLayout audio0Layout;
-    private RelativeLayout bluetoothPage;
-    private RelativeLayout audioPage;
+    private RelativeLayout sourcePage;
+    private RelativeLayout topLayout;
     ScrollView infoScrollView;
     ImageView infoScrollBar;
     private AutoConnectThread autoConnectThread;
@@ -249,12 +249,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     Timer pollTimer;
     private BroadcastReceiver connectReceiver;
     BluetoothAdapter bluetoothAdapter;
-    private BroadcastReceiver deviceReceiver;
+    private BroadcastReceiver reconnectReceiver;
     private BroadcastReceiver disconnectReceiver;
     public ImageView audio2ScrollBar;
     private Typeface typeface;
     TextView statusView;
-    private ImageView presetIconView;
+    private ImageView settingView;
     float touchStartX;
     private ImageView audioPanelImage;
     float touchStartY;
@@ -262,7 +262,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private ImageView infoView;
     private ImageView audioSelectView;
     private ImageView infoSelectView;
-    private ImageView bandIconView;
+    private ImageView powerView;
     boolean canOpenList = true;
     int pageIndex = 0;
     public boolean autoConnectEnabled = false;
@@ -327,7 +327,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     // The order of these labels is the row order of the FM PTY list.
     public static String[] PTY_LABELS = {"Any", "News", "Information", "Sports", "Talk"};
     private ImageView settingSelectView;
-    private ImageView bluetoothIconView;
+    private ImageView powerSelectView;
     // The length of each empty array sets how many blank rows its list starts with: 9, 8, 9, 9 and
     // 5.
     private String[] discDefaults = {"", "", "", "", "", "", "", "", ""};
@@ -360,7 +360,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	String channelDigits = "";
 	private boolean infoOpened;
 	private boolean enablePromptOpen;
-	private MainControlReceiver broadCast;
+	private MainControlReceiver listReceiver;
 	private int inputCount;
 
 	public static ImageView primaryIconView;
@@ -369,7 +369,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	public static ImageView quaternaryIconView;
 	public static Drawable cachedDrawable = null;
 	private UiRefreshThread uiRefreshThread;
-	private BroadcastReceiver myActionReceiver = null;
+	private BroadcastReceiver deviceSelectReceiver = null;
 	ArrayList<String> deviceList;
 	private boolean autoConnectActive;
 	private boolean isPairing;
@@ -1549,7 +1549,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
         int index;
 		// Each panel first hides the overlay icons and the list layouts, then sets its own views.
-		// Panels 1 and 3 leave bluetoothPage visible; panel 2 hides it. Panel 1 maps to index 10,
+		// Panels 1 and 3 leave sourcePage visible; panel 2 hides it. Panel 1 maps to index 10,
 		// 2 to 11 and 3 to 12.
 		switch (panel) {
 		case 1:
@@ -1557,9 +1557,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			listController.hideLayouts(this);
             audioSelectView.setVisibility(View.VISIBLE);
 			audio0Layout.setVisibility(View.VISIBLE);
-			amPage.setVisibility(View.INVISIBLE);
-			controlRowLayout.setVisibility(View.INVISIBLE);
-            bluetoothPage.setVisibility(View.VISIBLE);
+			infoPage.setVisibility(View.INVISIBLE);
+			setupLayout.setVisibility(View.INVISIBLE);
+            sourcePage.setVisibility(View.VISIBLE);
 			index = 10;
 			break;
 
@@ -1567,10 +1567,10 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			hideOverlayIcons();
 			listController.hideLayouts(this);
             infoSelectView.setVisibility(View.VISIBLE);
-			amPage.setVisibility(View.VISIBLE);
-			controlRowLayout.setVisibility(View.INVISIBLE);
+			infoPage.setVisibility(View.VISIBLE);
+			setupLayout.setVisibility(View.INVISIBLE);
 			audio0Layout.setVisibility(View.INVISIBLE);
-            bluetoothPage.setVisibility(View.INVISIBLE);
+            sourcePage.setVisibility(View.INVISIBLE);
 			index = 11;
 			break;
 
@@ -1578,10 +1578,10 @@ public class MainControlActivity extends Activity implements View.OnClickListene
             hideOverlayIcons();
             listController.hideLayouts(this);
             settingSelectView.setVisibility(View.VISIBLE);
-            controlRowLayout.setVisibility(View.VISIBLE);
-            amPage.setVisibility(View.INVISIBLE);
+            setupLayout.setVisibility(View.VISIBLE);
+            infoPage.setVisibility(View.INVISIBLE);
             audio0Layout.setVisibility(View.INVISIBLE);
-            bluetoothPage.setVisibility(View.VISIBLE);
+            sourcePage.setVisibility(View.VISIBLE);
             index = 12;
             break;
 
@@ -2989,22 +2989,22 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         audio1Sub3MoveDrawable = audio1Sub3MoveView.getDrawable();
         audio1Main4MoveDrawable = audio1Main4MoveView.getDrawable();
         audio1Sub4MoveDrawable = audio1Sub4MoveView.getDrawable();
-        bandIconView = (ImageView) findViewById(R.id.iv_power);
-        bluetoothIconView = (ImageView) findViewById(R.id.iv_power_select);
+        powerView = (ImageView) findViewById(R.id.iv_power);
+        powerSelectView = (ImageView) findViewById(R.id.iv_power_select);
         audioView = (ImageView) findViewById(R.id.iv_audio);
         audioSelectView = (ImageView) findViewById(R.id.iv_audio_select);
         infoView = (ImageView) findViewById(R.id.iv_info);
         infoSelectView = (ImageView) findViewById(R.id.iv_info_select);
-        presetIconView = (ImageView) findViewById(R.id.iv_setting);
+        settingView = (ImageView) findViewById(R.id.iv_setting);
         settingSelectView = (ImageView) findViewById(R.id.iv_setting_select);
-        amButton = (Button) findViewById(R.id.iv_leftgo);
+        prevButton = (Button) findViewById(R.id.iv_leftgo);
         playButton = (Button) findViewById(R.id.iv_play);
-        bluetoothButton = (Button) findViewById(R.id.iv_pause);
+        pauseButton = (Button) findViewById(R.id.iv_pause);
         muteButton = (Button) findViewById(R.id.iv_mute);
-        auxButton = (Button) findViewById(R.id.iv_mute_seleted);
-        fmButton = (Button) findViewById(R.id.iv_rightgo);
-        middleBarIcon = (ImageView) findViewById(R.id.iv_volumel_dec);
-        bottomBarIcon = (ImageView) findViewById(R.id.iv_volumel_add);
+        mutedButton = (Button) findViewById(R.id.iv_mute_seleted);
+        nextButton = (Button) findViewById(R.id.iv_rightgo);
+        volumeDownView = (ImageView) findViewById(R.id.iv_volumel_dec);
+        volumeUpView = (ImageView) findViewById(R.id.iv_volumel_add);
         volumeBarView = (ImageView) findViewById(R.id.iv_volumebg_select);
         // The volume bar's layout drawable is saved as volumeBarDrawable and passed to setScaledImage
         // at the end of bindViews.
@@ -3033,45 +3033,45 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         audio1Main4Bitmap = ((BitmapDrawable) audio1Main4MoveView.getDrawable()).getBitmap();
         audio1Sub4MoveView = (ImageView) findViewById(R.id.audio1_sub4_move);
         audio1Sub4Bitmap = ((BitmapDrawable) audio1Sub4MoveView.getDrawable()).getBitmap();
-        bandIconView.setOnClickListener(this);
-        bluetoothIconView.setOnClickListener(this);
+        powerView.setOnClickListener(this);
+        powerSelectView.setOnClickListener(this);
         audioView.setOnClickListener(this);
         audioSelectView.setOnClickListener(this);
         infoView.setOnClickListener(this);
         infoSelectView.setOnClickListener(this);
-        presetIconView.setOnClickListener(this);
+        settingView.setOnClickListener(this);
         settingSelectView.setOnClickListener(this);
-        amButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
-        bluetoothButton.setOnClickListener(this);
+        pauseButton.setOnClickListener(this);
         muteButton.setOnClickListener(this);
-        auxButton.setOnClickListener(this);
-        fmButton.setOnClickListener(this);
-        middleBarIcon.setOnClickListener(this);
-        bottomBarIcon.setOnClickListener(this);
+        mutedButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        volumeDownView.setOnClickListener(this);
+        volumeUpView.setOnClickListener(this);
         // These views have both long-click and touch listeners. Android hands the press to onTouch
         // first, and if onTouch returns true the long-click listener never gets the press.
-        amButton.setOnLongClickListener(this);
-        fmButton.setOnLongClickListener(this);
-        middleBarIcon.setOnLongClickListener(this);
-        middleBarIcon.setOnTouchListener(this);
-        bottomBarIcon.setOnLongClickListener(this);
-        bottomBarIcon.setOnTouchListener(this);
-        amButton.setOnTouchListener(this);
-        fmButton.setOnTouchListener(this);
+        prevButton.setOnLongClickListener(this);
+        nextButton.setOnLongClickListener(this);
+        volumeDownView.setOnLongClickListener(this);
+        volumeDownView.setOnTouchListener(this);
+        volumeUpView.setOnLongClickListener(this);
+        volumeUpView.setOnTouchListener(this);
+        prevButton.setOnTouchListener(this);
+        nextButton.setOnTouchListener(this);
         amLayout = (LinearLayout) findViewById(R.id.layout_am);
         fmLayout = (LinearLayout) findViewById(R.id.layout_fm);
-        toneRowLayout = (LinearLayout) findViewById(R.id.layout_weather);
+        weatherLayout = (LinearLayout) findViewById(R.id.layout_weather);
         usb1Layout = (LinearLayout) findViewById(R.id.layout_usb1);
         usbIpodLayout = (LinearLayout) findViewById(R.id.layout_usb_ipod);
-        alarmRowLayout = (LinearLayout) findViewById(R.id.layout_disc_cd_r);
+        discCdRLayout = (LinearLayout) findViewById(R.id.layout_disc_cd_r);
         discCdLayout = (LinearLayout) findViewById(R.id.layout_disc_cd);
         discCdDvdLayout = (LinearLayout) findViewById(R.id.layout_disc_cd_dvd);
         audio0Layout = (RelativeLayout) findViewById(R.id.layout_audio_0);
-        controlRowLayout = (LinearLayout) findViewById(R.id.layout_setup);
-        bluetoothPage = (RelativeLayout) findViewById(R.id.layout_left);
-        amPage = (RelativeLayout) findViewById(R.id.layout_info);
-        audioPage = (RelativeLayout) findViewById(R.id.top_layout);
+        setupLayout = (LinearLayout) findViewById(R.id.layout_setup);
+        sourcePage = (RelativeLayout) findViewById(R.id.layout_left);
+        infoPage = (RelativeLayout) findViewById(R.id.layout_info);
+        topLayout = (RelativeLayout) findViewById(R.id.top_layout);
         bindDiscCdControls();
         bindDiscCdRControls();
         bindAudioControlListeners();
@@ -3107,7 +3107,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
         // One receiver handles every com.listview action listed below. It is registered against
         // this activity's context until onDestroy.
-        broadCast = new MainControlReceiver(this);
+        listReceiver = new MainControlReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.listview.main");
         filter.addAction("com.listview.sxm_cut");
@@ -3117,7 +3117,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         filter.addAction("com.listview.usb1_ipod");
         filter.addAction("com.listview.usb2");
         filter.addAction("com.listview.audio_zone");
-        registerReceiver(broadCast, filter);
+        registerReceiver(listReceiver, filter);
 
         sourceList.setOnScrollListener(new ListScrollListener(this));
 
@@ -3286,14 +3286,14 @@ public class MainControlActivity extends Activity implements View.OnClickListene
             case 2:
                 hideOverlayIcons();
                 infoView.setVisibility(View.VISIBLE);
-                bluetoothPage.setVisibility(View.VISIBLE);
-                amPage.setVisibility(View.GONE);
+                sourcePage.setVisibility(View.VISIBLE);
+                infoPage.setVisibility(View.GONE);
                 break;
 
             case 3:
                 hideOverlayIcons();
-                presetIconView.setVisibility(View.VISIBLE);
-                controlRowLayout.setVisibility(View.INVISIBLE);
+                settingView.setVisibility(View.VISIBLE);
+                setupLayout.setVisibility(View.INVISIBLE);
                 break;
 
             default:
@@ -3487,13 +3487,13 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 					appState.powerOff();
 				}
 				appState.togglePower();
-				amPage.setVisibility(View.INVISIBLE);
+				infoPage.setVisibility(View.INVISIBLE);
 				infoView.setVisibility(View.VISIBLE);
 				infoSelectView.setVisibility(View.INVISIBLE);
 				// When power is toggled while the info panel is open (index 11), the bluetooth
 				// page is shown again and the index cleared.
 				if (Constant.openPanel == 11) {
-					bluetoothPage.setVisibility(View.VISIBLE);
+					sourcePage.setVisibility(View.VISIBLE);
 					Constant.openPanel = 0;
 				}
 			}
@@ -4480,10 +4480,10 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		IntentFilter disconnectFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED);
 		registerReceiver(disconnectReceiver, disconnectFilter);
 
-		myActionReceiver = new DeviceSelectReceiver(this);
+		deviceSelectReceiver = new DeviceSelectReceiver(this);
 
-		IntentFilter myActionFilter = new IntentFilter("com.connect.MY_ACTION");
-		registerReceiver(myActionReceiver, myActionFilter);
+		IntentFilter deviceSelectFilter = new IntentFilter("com.connect.MY_ACTION");
+		registerReceiver(deviceSelectReceiver, deviceSelectFilter);
 
 		// clear device list
 		deviceList.clear();
@@ -4503,7 +4503,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(broadCast);
+		unregisterReceiver(listReceiver);
 	}
 
 	// Back key asks for confirmation before leaving
@@ -4826,16 +4826,16 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			unregisterReceiver(disconnectReceiver);
 		}
 
-		if (myActionReceiver != null) {
-			unregisterReceiver(myActionReceiver);
+		if (deviceSelectReceiver != null) {
+			unregisterReceiver(deviceSelectReceiver);
 		}
 
 		if (connectReceiver != null) {
 			unregisterReceiver(connectReceiver);
 		}
 
-		if (deviceReceiver != null) {
-			unregisterReceiver(deviceReceiver);
+		if (reconnectReceiver != null) {
+			unregisterReceiver(reconnectReceiver);
 		}
 
 		Title1TextView.stopped = true;
@@ -4861,18 +4861,18 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		// reset our important variables
 		infoOpened = false;
 
-		// Registered only while deviceReceiver is null, so repeated resumes do not register it
+		// Registered only while reconnectReceiver is null, so repeated resumes do not register it
 		// twice.
-		if (deviceReceiver == null) {
+		if (reconnectReceiver == null) {
 
-			deviceReceiver = new ReconnectReceiver(this);
+			reconnectReceiver = new ReconnectReceiver(this);
 
 			IntentFilter intentFilter = new IntentFilter();
 
 			// add action name
 			intentFilter.addAction("com.reconnect.land");
 
-			registerReceiver(deviceReceiver, intentFilter);
+			registerReceiver(reconnectReceiver, intentFilter);
 		}
 
 	}
