@@ -83,11 +83,11 @@ public class PacketHandler {
 	/**
 	 * 格式化时间显示
 	 */
-	public static String formatTime(int va1, int va2) {
+	public static String formatTime(int minutes, int seconds) {
 		// Seconds below 10 get a leading zero and minutes are not padded: (3, 5) gives "3:05" and
 		// (12, 30) gives "12:30".
-		String p1 = Integer.toString(va1);
-		String p2 = Integer.toString(va2);
+		String p1 = Integer.toString(minutes);
+		String p2 = Integer.toString(seconds);
 		if (p2.length() == 1) {
 			return p1 + ":0" + p2;
 		} else {

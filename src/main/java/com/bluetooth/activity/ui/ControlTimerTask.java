@@ -18,7 +18,7 @@ class ControlTimerTask extends TimerTask {
         this.activity = activity;
     }
 
-    @Override // java.util.TimerTask, java.lang.Runnable
+    @Override
     public void run() {
         if (MainControlActivity.isConnected) {
             // Each of these three counters grows once per tick and is reset to zero only by its

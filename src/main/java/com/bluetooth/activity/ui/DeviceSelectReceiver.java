@@ -20,8 +20,8 @@ class DeviceSelectReceiver extends BroadcastReceiver {
         // that index. The default of -1 means no selection was made.
         int acc = intent.getIntExtra("blue_acc", -1);
         if (acc >= 0) {
-            MainControlActivity.deviceAddress = (String) this.activity.deviceAddresses.get(acc);
-            MainControlActivity.connectedDeviceName = (String) this.activity.deviceNames.get(acc);
+            MainControlActivity.deviceAddress = this.activity.deviceAddresses.get(acc);
+            MainControlActivity.connectedDeviceName = this.activity.deviceNames.get(acc);
             if (!TextUtils.isEmpty(MainControlActivity.deviceAddress)) {
                 if (this.activity.bluetoothAdapter != null) {
                     // The pageIndex check means a connection starts only if none has started yet.

@@ -974,7 +974,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rlp.width = (int) (rect.width * x);
 		rlp.height = (int) (rect.height * y);
-		rlp.setMargins((int) (rect.width * left), (int) (rect.height) - (int) (rlp.height * bottom), 0, 0);
+		rlp.setMargins((int) (rect.width * left), rect.height - (int) (rlp.height * bottom), 0, 0);
 		l.setLayoutParams(rlp);
 
 	}

@@ -34,20 +34,20 @@ class UiMessageHandler extends Handler {
                 if (this.activity.deviceList.size() > 0) {
                     // deviceList holds the addresses collected by ProfileServiceListener. When
                     // several match, entry 0 is used.
-                    this.activity.connectedDevice = this.activity.bluetoothAdapter.getRemoteDevice((String) this.activity.deviceList.get(0));
+                    this.activity.connectedDevice = this.activity.bluetoothAdapter.getRemoteDevice(this.activity.deviceList.get(0));
                     Log.i("info", "A2DP_DEVICE Start connect...");
                     this.activity.connectDevice(this.activity.connectedDevice);
                     this.activity.pageIndex++;
                     MainControlActivity.deviceAddress = this.activity.connectedDevice.getAddress();
-                    Log.i("info", "A2DP Connect:" + this.activity.connectedDevice.getName() + ":" + ((String) this.activity.deviceList.get(0)));
+                    Log.i("info", "A2DP Connect:" + this.activity.connectedDevice.getName() + ":" + this.activity.deviceList.get(0));
                 } else {
                     // With exactly one paired candidate, the target is only recorded and no
                     // connection starts. With several, the chooser opens. In both cases
                     // autoConnectEnabled becomes true.
                     if (this.activity.collectBondedDevices(this.activity.bluetoothAdapter)) {
                         if (this.activity.deviceAddresses.size() == 1) {
-                            MainControlActivity.deviceAddress = (String) this.activity.deviceAddresses.get(0);
-                            MainControlActivity.connectedDeviceName = (String) this.activity.deviceNames.get(0);
+                            MainControlActivity.deviceAddress = this.activity.deviceAddresses.get(0);
+                            MainControlActivity.connectedDeviceName = this.activity.deviceNames.get(0);
                         } else {
                             this.activity.openDeviceList(this.activity.bluetoothAdapter);
                         }
@@ -57,17 +57,17 @@ class UiMessageHandler extends Handler {
                 MainControlActivity.isSupported = false;
             } else {
                 for (int i = 0; i < this.activity.deviceList.size(); i++) {
-                    Log.i("info", "A2DP_DEVICE:" + ((String) this.activity.deviceList.get(i)));
+                    Log.i("info", "A2DP_DEVICE:" + this.activity.deviceList.get(i));
                     // String.contains matches any entry when deviceAddress is empty, so the
                     // first listed device would then be chosen.
-                    if (((String) this.activity.deviceList.get(i)).contains(MainControlActivity.deviceAddress)) {
-                        this.activity.connectedDevice = this.activity.bluetoothAdapter.getRemoteDevice((String) this.activity.deviceList.get(i));
+                    if (this.activity.deviceList.get(i).contains(MainControlActivity.deviceAddress)) {
+                        this.activity.connectedDevice = this.activity.bluetoothAdapter.getRemoteDevice(this.activity.deviceList.get(i));
                         Log.i("info", "A2DP_DEVICE 222 Start connect...");
                         this.activity.connectDevice(this.activity.connectedDevice);
                         this.activity.pageIndex++;
                         MainControlActivity.deviceAddress = this.activity.connectedDevice.getAddress();
                         MainControlActivity.connectedDeviceName = this.activity.connectedDevice.getName();
-                        Log.i("info", "A2DP Connect 222:" + this.activity.connectedDevice.getName() + ":" + ((String) this.activity.deviceList.get(i)));
+                        Log.i("info", "A2DP Connect 222:" + this.activity.connectedDevice.getName() + ":" + this.activity.deviceList.get(i));
                         // Returns after the first match so only one connection attempt starts per
                         // message.
                         return;
