@@ -600,7 +600,7 @@ public class PacketHandler {
 			int fader = recbuff[3];
 			int bass = recbuff[4];
 			int mid = recbuff[5];
-			int treb = recbuff[6];
+			int loudness = recbuff[6];
 			int eql = recbuff[7];
 			// These values are unsigned bytes read as signed: values above 128 become negative, so
 			// 250 becomes -6.
@@ -639,8 +639,8 @@ public class PacketHandler {
 			AudioPanelController.getInstance(activity).slideImage(activity, MainControlActivity.audio0Move5Layout,
 					(ImageView) activity.findViewById(R.id.audio0_move5), MainControlActivity.audio0Move5Drawable, mid, limit5, sliderStep5);
 
-			// treb 1 selects button 0 of the three audio layouts; any other value resets it.
-			if (treb == 1) {
+			// loudness 1 selects button 0 of the three audio layouts; any other value resets it.
+			if (loudness == 1) {
 				AudioPanelController.getInstance(activity).selectAudio0Button(0);
 				AudioPanelController.getInstance(activity).selectAudio1Button(0);
 				AudioPanelController.getInstance(activity).selectAudio2Button(0);
@@ -890,7 +890,7 @@ public class PacketHandler {
 				}
 				Constant.mode = 7;
 
-				int HDRadioMode = recbuff[3];
+				int weatherChannel = recbuff[3];
 				// The kHz value is shown with three decimals: 101300 gives "101.300 MHz".
 				int freqKHz = recbuff[6] * (256 * 256 * 256) + recbuff[7] * (256 * 256) + recbuff[8] * 256 + (recbuff[9] & 0xff);
 				int preSt = recbuff[11];
@@ -909,11 +909,11 @@ public class PacketHandler {
 				if (preSt >= 0 && preSt < 4)
 					MainControlActivity.listController.setSignalStrength(preSt);
 
-				// HDRadioMode 0 clears the buttons, and a positive n selects index n - 1.
-				if (HDRadioMode == 0) {
+				// weatherChannel 0 clears the buttons, and a positive n selects index n - 1.
+				if (weatherChannel == 0) {
 					AudioPanelController.getInstance(activity).resetWeatherButtons();
-				} else if (HDRadioMode > 0) {
-					AudioPanelController.getInstance(activity).selectWeatherButton(HDRadioMode - 1);
+				} else if (weatherChannel > 0) {
+					AudioPanelController.getInstance(activity).selectWeatherButton(weatherChannel - 1);
 				}
 				break;
 			}
@@ -923,7 +923,7 @@ public class PacketHandler {
 			// block while mode 4, 5 or 6 is current.
 			if (Constant.mode == 4 || Constant.mode == 5 || Constant.mode == 6) {
 				int band = recbuff[2];
-				int PlayPause = recbuff[3];
+				int presetInBand = recbuff[3];
 				int int4 = recbuff[4];
 				int status = recbuff[5];
 				int int6 = recbuff[6] * (256 * 256 * 256) + recbuff[7] * (256 * 256) + recbuff[8] * 256 + recbuff[9];
@@ -1024,11 +1024,11 @@ public class PacketHandler {
 
 				// Three bands of six give presets 1 to 18. Band 1 with value 3 is preset 3; band 3
 				// with value 6 is preset 18.
-				int preset = (band - 1) * 6 + PlayPause;
+				int preset = (band - 1) * 6 + presetInBand;
 				Constant.siriusPreset = preset;
 				if (Constant.mode == 6) {
 					boolean find = false;
-					if (PlayPause > 0) {
+					if (presetInBand > 0) {
 						// page of the preset, five presets per page
 						int page = preset / 5;
 						if (preset % 5 > 0) {
@@ -1077,9 +1077,9 @@ public class PacketHandler {
 			// bytes, high byte first.
 			int curTime = recbuff[1] * (256 * 256 * 256) + recbuff[2] * (256 * 256) + recbuff[3] * 256 + recbuff[4];
 			int totalTime = recbuff[5] * (256 * 256 * 256) + recbuff[6] * (256 * 256) + recbuff[7] * 256 + recbuff[8];
-			int artiLen = recbuff[9];
-			int name = recbuff[10];
-			int alum = recbuff[11];
+			int repeatMode = recbuff[9];
+			int intro = recbuff[10];
+			int random = recbuff[11];
 			int id = recbuff[12] * 256 + recbuff[13];
 			int maxNum = recbuff[14] * 256 + recbuff[15];
 			int playSt = recbuff[16];
@@ -1183,7 +1183,7 @@ public class PacketHandler {
 			}
 
 			// repeat mode
-			switch (artiLen) {
+			switch (repeatMode) {
 			case 2:
 				if (Constant.mode == 9 || Constant.mode == 11) {
 					AudioPanelController.getInstance(activity).selectUsbButton(2);
@@ -1223,13 +1223,13 @@ public class PacketHandler {
 				}
 				break;
 			}
-			// name and alum are on/off flags for buttons 0 and 1. alum also drives iPod button 1.
-			if (name > 0) {
+			// intro and random are on/off flags for buttons 0 and 1. random also drives iPod button 1.
+			if (intro > 0) {
 				AudioPanelController.getInstance(activity).selectUsbButton(0);
 			} else {
 				AudioPanelController.getInstance(activity).resetUsbButton(0);
 			}
-			if (alum > 0) {
+			if (random > 0) {
 				AudioPanelController.getInstance(activity).selectUsbButton(1);
 				AudioPanelController.getInstance(activity).selectUsbIpodButton(1);
 			} else {
@@ -1910,7 +1910,7 @@ public class PacketHandler {
 			// 0x5f sets bit 0 of audioFlags; nothing in this class clears it.
 			MainControlActivity.audioFlags |= 1;
 			volumeLevel = recbuff[1];
-			int level0 = recbuff[2];
+			int masterLevel = recbuff[2];
 			int main1 = recbuff[3];
 			int sub1 = recbuff[4];
 			int main2 = recbuff[5];
@@ -1976,7 +1976,7 @@ public class PacketHandler {
 			}
 
 			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio0_move0),
-					MainControlActivity.audio0Move0Drawable, level0, eqSliderMax1);
+					MainControlActivity.audio0Move0Drawable, masterLevel, eqSliderMax1);
 			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_main1_move),
 					MainControlActivity.audio1Main1MoveDrawable, main1, PacketHandler.eqSliderMax2);
 			AudioPanelController.getInstance(activity).setScaledImage(activity, (ImageView) activity.findViewById(R.id.audio1_sub1_move),
