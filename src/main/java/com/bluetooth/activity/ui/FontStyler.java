@@ -387,7 +387,7 @@ public class FontStyler {
     }
 
     /**
-     * Every trailing button gets labelTextSize and none get mediumTextSize.
+     * Every disc DVD button gets labelTextSize and none get mediumTextSize.
      */
     public static void applyDiscCdDvdStyles(Activity activity, Typeface typeface) {
         Button[] discCdDvdButtons = ActivityViews.getInstance(activity).getDiscCdDvdButtons();
